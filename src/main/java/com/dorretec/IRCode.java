@@ -1,0 +1,8 @@
+package com.dorretec;
+
+/**
+ * Empty placeholder type.
+ */
+public class IRCode {
+
+}

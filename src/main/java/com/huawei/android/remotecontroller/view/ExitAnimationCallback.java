@@ -1,0 +1,12 @@
+package com.huawei.android.remotecontroller.view;
+
+/**
+ * ExitAnimationCallback
+ *
+ */
+public abstract class ExitAnimationCallback {
+    /**
+     * onExitAnimationEnd
+     */
+    public abstract void onExitAnimationEnd();
+}

@@ -1,0 +1,12 @@
+package com.huawei.android.remotecontroller.view;
+
+/**
+ * ExitAnimationStartCallback
+ *
+ */
+public abstract class ExitAnimationStartCallback {
+    /**
+     * onExitAnimationStart
+     */
+    public abstract void onExitAnimationStart();
+}

@@ -1,0 +1,6 @@
+package com.huawei.remotecontroller.appfeature;
+
+/**
+ * 功能。
+ */
+public interface IFeature {}

@@ -1,0 +1,55 @@
+package com.hzy.tvmao.model.legacy.api;
+
+public class IRCloudConstants {
+    public static String IR_URL = Constants.URL_WEB_SITE_WITH_SCHEMA;
+    public static final String IR_URL_GETBRAND = IR_URL + "/m/brands";
+    public static final String IR_URL_GETHUAWEI_BRAND = IR_URL + "/m/brandshw";
+    public static final String IR_URL_GET_SEARCH_MODEL = IR_URL + "/m/models";
+    public static final String IR_URL_TEST_IRCODE_GETALLREMOTEID = IR_URL + "/m/remotes";
+    public static final String IR_URL_TEST_IRCODE_HUAWEI_ALLREMOTEID = IR_URL + "/m/remoteshw";
+    public static final String IR_URL_TEST_IRCODE_GETGETMORECODE = IR_URL + "/m/irs";
+    public static final String IR_URL_TEST_IRCODE_FILTERDATA = IR_URL + "/m/filterrc";
+    public static final String IR_URL_TEST_IRCODE_GETSTBBRANDREMOTEID = IR_URL + "/m/remotesmix";
+    public static final String IR_URL_GET_TEST_IRCODE = IR_URL + "/m/rctestkey";
+    public static final String IR_URL_POST_DEVICE_INFO = IR_URL + "/m/tvboxir";
+    public static final String IR_URL_GET_AREA_ID = IR_URL + "/m/address";
+    public static final String IR_URL_GET_OPRATER = IR_URL + "/m/sps";
+    public static final String IR_URL_GET_AREA_IR = IR_URL + "/m/areas";
+    public static final String IR_URL_GET_LINEUP = IR_URL + "/m/lineups";
+    public static final String IR_URL_GET_LINEUPID = IR_URL + "/m/lineupid";
+    public static final String IR_URL_GET_IP_TV = IR_URL + "/m/stbs";
+    public static final String GET_LINEUP_DEFAULT = IR_URL + "/m/defaultchannels";
+    public static final String IR_URL_JIDINGHE = IR_URL + "/m/dbvsremotes";
+    public static final String POST_DEVICE_INFO = IR_URL + "/m/tvboxir";
+    public static final String POST_WIFI_DEVICE_INFO = IR_URL + "/m/tvbox";
+    public static final String SEARCH_PROGRAM_ALL = "all";
+    public static final String URL_PARAM_P = "p";
+    public static final String URL_PARAM_A = "a";
+    public static final String URL_PARAM_C = "c";
+
+    public static final String URL_PARAM_NAME = "name";
+    public static final String URL_PARAM_TEST_RIDS = "rids";
+    public static final String URL_PARAM_TEST_SPID = "spId";
+    public static final String URL_PARAM_TEST_AREAID = "areaId";
+    public static final String URL_PARAM_TEST_BID = "bid";
+    public static final String URL_PARAM_TEST_DID = "did";
+    public static final String URL_PARAM_BRANDNAME = "brandName";
+    public static final String URL_PARAM_COMPANYNAME = "companyName";
+    public static final String URL_PARAM_MODEL = "model";
+    public static final String URL_PARAM_BRANDID = "brandid";
+    public static final String URL_PARAM_DEVICETYPEID = "devicetypeid";
+    public static final String URL_PARAM_AREAIDs = "areaid";
+    public static final String URL_PARAM_SPIDs = "spid";
+    public static final String URL_PARAM_FUNCTIONIDS = "functionids";
+    public static final String URL_PARAM_ISSTBBRAND = "isSTBBrand";
+    public static final String URL_PARAM_SWITCH = "switch";
+    public static final String URL_PARAM_REMOTEIDS = "remoteids";
+    public static final String URL_PARAM_LASTREMOTEIDS = "lastremoteids";
+    public static final String URL_PARAM_FUNCTIONID = "functionid";
+    public static final String URL_PARAM_REMOTEID_L = "remoteid";
+    public static final String URL_PARAM_AREAID = "areaId";
+    public static final String URL_PARAM_SPID = "spId";
+    public static final String URL_PARAM_REMOTEID = "remoteId";
+    public static final String URL_PARAM_DEVICETYPE = "deviceType";
+    public static final String URL_RID = "rid";
+}

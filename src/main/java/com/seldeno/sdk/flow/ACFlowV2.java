@@ -1,0 +1,8 @@
+package com.seldeno.sdk.flow;
+
+/**
+ * Empty class with no members.
+ */
+public class ACFlowV2 {
+
+}

@@ -1,0 +1,15 @@
+package peace.org.db.dao;
+
+import com.lidroid.xutils.DbUtils;
+
+import peace.org.db.dto.SpRemoteMap;
+
+/**
+ * SpRemoteMap rows are read only through this filtered, paged query.
+ */
+public interface SpRemoteMapDao {
+
+	public SpRemoteMap[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+
+
+}
