@@ -27,6 +27,7 @@ import com.hzy.tvmao.utils.json.KKJsonProxy;
 import com.seldeno.sdk.interf.ISDKCallback;
 
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
 public class KKSDK {
@@ -113,8 +114,8 @@ public class KKSDK {
                     int newRemoteId = 6666;
                     IrDevice.createRemote(newRemoteId, remoteParams);
                     try {
-                        List<byte[]> newFullCode = IrProtocolUtil
-                                .getNewFullCode(proto.format, nextCode);
+                        List<byte[]> newFullCode = Arrays.asList(IrProtocolUtil
+                                .getNewFullCode(proto.format, nextCode));
 
                         for (byte[] b : newFullCode) {
                             byte[] yu = b;

@@ -574,7 +574,7 @@ public class EpgManagerImpl implements IEpgManager {
         bespeakAlarmIntent.setFlags(16777216);
         bespeakAlarmIntent.putExtra("epgitem_alarm", epgItem.getId());
         bespeakAlarmIntent.putExtra("bespeak_verification",
-                "YOUR_SELDENO_APP_KEY");
+                IEpgManager.VERIFICATION);
         // Request code 0 with FLAG_CANCEL_CURRENT replaces any earlier bespeak PendingIntent for
         // this intent, so at most one such alarm is pending at a time.
         PendingIntent epgItemPendingIntent = PendingIntent.getBroadcast(mContext, 0,

@@ -147,7 +147,7 @@ public class HwUtil {
         // Filters by the encrypted province id; each row's code and name are decoded before they
         // are returned.
         RemoteCode2[] keyValues = CityDaoHolder.getCityDao()
-                .queryCities(getDbUtil(), "province_id= ? ",
+                .query(getDbUtil(), "province_id= ? ",
                         CryptoUtil.encryptInt(provinceId),
                         null, 0, 0);
         if (keyValues != null) {
@@ -165,7 +165,7 @@ public class HwUtil {
     public static Pair<Integer, String> getCityById(int cityId) throws Exception {
         // Looks up by the encrypted city id and returns null when no row is found.
         RemoteCode2 keyValues = CityDaoHolder.getCityDao()
-                .queryCityById(getDbUtil(), CryptoUtil.encryptInt(cityId));
+                .queryOne(getDbUtil(), CryptoUtil.encryptInt(cityId));
         if (keyValues == null) {
             return null;
         }

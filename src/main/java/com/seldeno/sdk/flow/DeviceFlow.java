@@ -174,7 +174,7 @@ public class DeviceFlow implements BaseFlow {
     }
 
     private int addMatchingRemote(IrData irData, String deviceName) {
-        return IRControl.getInstance().addNewIRDevice(irData, "", "", 0, mBrandType, mBrandId, null);
+        return IRControl.i().addNewIRDevice(irData, "", "", 0, mBrandType, mBrandId, null);
     }
 
     /**

@@ -22,7 +22,7 @@ public class BrandListLoader {
 		
 		HashSet<Integer> uniqueId = new HashSet<Integer>();
 		BrandList remoteList = new BrandList();
-		parse(IrDataRepository.getInstance().getBrandList(db, deviceType, country, province, 0, 0), remoteList.brandList,
+		parse(IrDataRepository.getInstance().getBrandsByCountry(db, deviceType, country, province, 0, 0), remoteList.brandList,
 				uniqueId, !isChinese);
 
 		// The hot count is taken before the second merge, so it covers at most the first 10 region
@@ -30,7 +30,7 @@ public class BrandListLoader {
 		remoteList.hotCount = Math.min(10, remoteList.brandList.size());
 
 		if(!isChinese) {
-			parse(IrDataRepository.getInstance().getBrandListByDevice(db, deviceType, province), remoteList.brandList,
+			parse(IrDataRepository.getInstance().getBrands(db, deviceType, province), remoteList.brandList,
 					uniqueId, true);
 		}
 
@@ -40,9 +40,9 @@ public class BrandListLoader {
 	/**
 	 * Keeps only the first occurrence of each brandId, preserving source order.
 	 */
-	private void parse(List<Brand> src, List<BrandList.Brand> target, HashSet<Integer> uniqueId,
+	private void parse(List<BrandInfo> src, List<BrandList.Brand> target, HashSet<Integer> uniqueId,
 			boolean setFirstLetter) {
-		for (Brand b : src) {
+		for (BrandInfo b : src) {
 			int brand_id = b.brandId;
 			if (!uniqueId.contains(brand_id)) {
 				uniqueId.add(brand_id);
@@ -51,7 +51,7 @@ public class BrandListLoader {
 		}
 	}
 
-	public static BrandList.Brand toBrand(Brand brand, boolean setFirstLetter) {
+	public static BrandList.Brand toBrand(BrandInfo brand, boolean setFirstLetter) {
 		BrandList.Brand b = new BrandList.Brand();
 		b.brandId = brand.getBrandId();
 		b.initial = brand.getInitial();

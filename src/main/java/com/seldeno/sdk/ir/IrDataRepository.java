@@ -98,11 +98,11 @@ public class IrDataRepository {
     }
 
     public IrCodeRecord[] getRemoteKeys(IrDatabase database, String remoteId) throws Exception {
-        return IrDataDaoHolder.getIrDataDao().query(database, "remote_id= ? ", remoteId, null, 0, 0);
+        return IrDataDaoHolder.getIrDataDao().queryIrData(database, "remote_id= ? ", remoteId, null, 0, 0);
     }
 
     public RemoteRecord getRemoteRecord(IrDatabase database, String remoteId) throws Exception {
-        RemoteRecord code = RemoteDaoProvider.getRemoteDao().queryOne(database, remoteId);
+        RemoteRecord code = RemoteDaoProvider.getRemoteDao().findRemote(database, remoteId);
         return code;
     }
 
@@ -117,7 +117,7 @@ public class IrDataRepository {
     }
 
     public RemoteMeta getFunctionName(IrDatabase database, int funId, String language) throws Exception {
-        RemoteMeta[] codes = ItemDaoHolder.getItemDao().query(database, "function_id= ?  and lang_code= ? ", new Object[]{funId, language}, null, 0, 0);
+        RemoteMeta[] codes = ItemDaoHolder.getItemDao().queryItems(database, "function_id= ?  and lang_code= ? ", new Object[]{funId, language}, null, 0, 0);
         if (codes.length > 0) {
             return codes[0];
         }
@@ -143,7 +143,7 @@ public class IrDataRepository {
         synchronized (IrDevice.class) {
             IrDevice.createRemote(0, patternBuf);
             for (String h : hexs) {
-                byte[] hex2Byte = HexCodec.fromHex(h);
+                byte[] hex2Byte = TextCodec.hexToBytes(h);
                 // A segment that decodes to no bytes drops all work done so far and returns the
                 // whole input code unchanged.
                 if (hex2Byte.length == 0) {
@@ -188,7 +188,7 @@ public class IrDataRepository {
     }
 
     public RemoteCode[] getRemoteDataMaps(IrDatabase database, String remoteId) throws Exception {
-        return DaoRegistry.getCodeDao().query(database, "remote_id= ? ", remoteId, null, 0, 0);
+        return DaoRegistry.getCodeDao().findCodes(database, "remote_id= ? ", remoteId, null, 0, 0);
     }
 
     /**
@@ -218,7 +218,7 @@ public class IrDataRepository {
         // Only apiType 1 exposes the raw pattern, as uppercase hex under key 99999. For other
         // types, 99999 is also removed from each key's exts.
         if (apiType == 1) {
-            String pulse = HexCodec.toHex(pulsePattern);
+            String pulse = TextCodec.toHex(pulsePattern);
             pulse = pulse.toUpperCase();
             rootExts.put(99999, pulse);
         }
@@ -263,7 +263,7 @@ public class IrDataRepository {
     }
 
     public KeyCode2[] getRemoteKeyExts(IrDatabase database, int remoteKeyId) throws Exception {
-        return RemoteKeyExtDaoHolder.getExtDao().query(database, "remote_key_id= ? ", remoteKeyId, null, 0, 0);
+        return RemoteKeyExtHolder.getExtDao().queryKeys(database, "remote_key_id= ? ", remoteKeyId, null, 0, 0);
     }
 
     // ═══════════════════════════════════════════════════════════════════

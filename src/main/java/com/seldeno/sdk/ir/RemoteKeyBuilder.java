@@ -45,7 +45,7 @@ public class RemoteKeyBuilder {
                     0d,
                     0);
             // Key codes are stored as upper-case hex strings.
-            String hexStr = HexCodec.toHex(powerOnKeyIrCode).toUpperCase();
+            String hexStr = TextCodec.toHex(powerOnKeyIrCode).toUpperCase();
             irData.keys.add(newIrKey("power_on", hexStr));
 
             addZipModeKeys(irData, codeHelper);
@@ -63,7 +63,7 @@ public class RemoteKeyBuilder {
                     null,
                     0d,
                     0);
-            hexStr = HexCodec.toHex(powerOffKeyIrCode).toUpperCase();
+            hexStr = TextCodec.toHex(powerOffKeyIrCode).toUpperCase();
             irData.keys.add(newIrKey("power_off", hexStr));
         } finally {
             codeHelper.release();
@@ -106,7 +106,7 @@ public class RemoteKeyBuilder {
                                 //如T&16,17.将去掉16,17
                                 int idx = ts.indexOf('&');
                                 ts = ts.substring(idx + 1);
-                                int[] nss = HexCodec.splitToInts(ts, ",");
+                                int[] nss = TextCodec.splitToInts(ts, ",");
                                 temps.removeAll(addAllInts(null, nss));
                             }
                         } else if (ts.startsWith("S")) {
@@ -116,7 +116,7 @@ public class RemoteKeyBuilder {
                             } else {
                                 int idx = ts.indexOf('&');
                                 ts = ts.substring(idx + 1);
-                                int[] nss = HexCodec.splitToInts(ts, ",");
+                                int[] nss = TextCodec.splitToInts(ts, ",");
                                 speeds.removeAll(addAllInts(null, nss));
                             }
                         }
@@ -209,7 +209,7 @@ public class RemoteKeyBuilder {
                                 //如T&16,17.将去掉16,17
                                 int idx = ts.indexOf('&');
                                 ts = ts.substring(idx + 1);
-                                int[] nss = HexCodec.splitToInts(ts, ",");
+                                int[] nss = TextCodec.splitToInts(ts, ",");
                                 temps.removeAll(addAllInts(null, nss));
                             }
                         } else if (ts.startsWith("S")) {
@@ -219,7 +219,7 @@ public class RemoteKeyBuilder {
                             } else {
                                 int idx = ts.indexOf('&');
                                 ts = ts.substring(idx + 1);
-                                int[] nss = HexCodec.splitToInts(ts, ",");
+                                int[] nss = TextCodec.splitToInts(ts, ",");
                                 speeds.removeAll(addAllInts(null, nss));
                             }
                         }
@@ -243,7 +243,7 @@ public class RemoteKeyBuilder {
                                     null,
                                     0d,
                                     0);
-                            String hexCode = HexCodec.toHex(keyCode).toUpperCase();
+                            String hexCode = TextCodec.toHex(keyCode).toUpperCase();
                             irData.keys.add(newIrKey("M" + mode + "_T" + temp + "_S" + speed, hexCode));
                         }
                     } else {
@@ -259,7 +259,7 @@ public class RemoteKeyBuilder {
                                 null,
                                 0d,
                                 0);
-                        String hexCode = HexCodec.toHex(keyCode).toUpperCase();
+                        String hexCode = TextCodec.toHex(keyCode).toUpperCase();
                         irData.keys.add(newIrKey("M" + mode + "_T" + temp, hexCode));
                     }
                 }
@@ -278,7 +278,7 @@ public class RemoteKeyBuilder {
                                 null,
                                 0d,
                                 0);
-                        String hexCode = HexCodec.toHex(keyCode).toUpperCase();
+                        String hexCode = TextCodec.toHex(keyCode).toUpperCase();
                         irData.keys.add(newIrKey("M" + mode + "_S" + speed, hexCode));
                     }
                 } else {
@@ -294,7 +294,7 @@ public class RemoteKeyBuilder {
                             null,
                             0d,
                             0);
-                    String hexCode = HexCodec.toHex(keyCode).toUpperCase();
+                    String hexCode = TextCodec.toHex(keyCode).toUpperCase();
                     irData.keys.add(newIrKey("M" + mode, hexCode));
                 }
             }
@@ -330,7 +330,7 @@ public class RemoteKeyBuilder {
                                 //如T&16,17.将去掉16,17
                                 int idx = ts.indexOf('&');
                                 ts = ts.substring(idx + 1);
-                                int[] nss = HexCodec.splitToInts(ts, ",");
+                                int[] nss = TextCodec.splitToInts(ts, ",");
                                 temps.removeAll(addAllInts(null, nss));
                             }
                         } else if (ts.startsWith("S")) {
@@ -340,7 +340,7 @@ public class RemoteKeyBuilder {
                             } else {
                                 int idx = ts.indexOf('&');
                                 ts = ts.substring(idx + 1);
-                                int[] nss = HexCodec.splitToInts(ts, ",");
+                                int[] nss = TextCodec.splitToInts(ts, ",");
                                 speeds.removeAll(addAllInts(null, nss));
                             }
                         }

@@ -17,7 +17,7 @@ public class StbListLoader {
         result.stbList = new ArrayList<StbList.Stb>();
 
 
-        DbAccess.CursorReader reader = new DbAccess.CursorReader() {
+        QueryUtil.CursorReader reader = new QueryUtil.CursorReader() {
             @Override
             public void readRow(android.database.Cursor cursor)
                     throws Exception {

@@ -44,6 +44,20 @@ public class TextCodec {
 	}
 
 	/**
+	 * Two lower-case hex digits per byte; a null array gives "".
+	 */
+	public static String toHex(byte[] bytes) {
+		if (bytes == null) {
+			return "";
+		}
+		StringBuilder sb = new StringBuilder(bytes.length * 2);
+		for (byte b : bytes) {
+			sb.append(String.format("%02x", b & 0xFF));
+		}
+		return sb.toString();
+	}
+
+	/**
 	 * Returns 0 on null or bad input, so 0 cannot be told apart from a failure.
 	 */
 	public static int parseIntSafe(String str) {

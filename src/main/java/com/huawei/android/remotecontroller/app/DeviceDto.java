@@ -1,6 +1,6 @@
 package com.huawei.android.remotecontroller.app;
 
-import com.huawei.gson.annotations.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Plain data holder for a device entry; the no-argument constructor makes every field non-null

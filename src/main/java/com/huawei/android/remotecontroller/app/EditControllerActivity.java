@@ -346,7 +346,7 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
             infoTextView.setVisibility(View.VISIBLE);
         }
 
-        int[] buttonIdSet = HelpUtils.findButtonIdByLayout(layout);
+        Integer[] buttonIdSet = HelpUtils.findButtonIdByLayout(layout);
 
         DbOperationUtil dbTool = DbOperationUtil.getInstance();
 

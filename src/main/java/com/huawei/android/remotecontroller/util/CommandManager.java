@@ -203,7 +203,7 @@ public class CommandManager {
                     if (command.getRemoteController() != null && (command.getRemoteController().getType() == 4)) {
                         mSetupWizard.doneStateChangeListener(command);
                     }
-                    boolean result = mSetupWizard.startTestCommand(irdatasList);
+                    int result = mSetupWizard.startTestCommand(irdatasList);
                     LogUtils.i("CommandManager", "startTestCommand: result = ", result);
 
                     // A valid duration turns a start into a timed press: the thread blocks for

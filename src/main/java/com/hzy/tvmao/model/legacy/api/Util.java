@@ -92,6 +92,10 @@ public final class Util {
 		return sb.toString();
 	}
 
+	public static String bytesToHex(byte[] b) {
+		return ex(b);
+	}
+
 	private static String sIMEI;
 
 

@@ -1,0 +1,6 @@
+package com.seldeno.app.data;
+
+public class MovieDetailData {
+
+    public String desc;
+}

@@ -1,0 +1,6 @@
+package com.seldeno.app.data;
+
+public class PlayingTimeData {
+
+    public int now;
+}

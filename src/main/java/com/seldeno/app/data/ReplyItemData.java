@@ -1,0 +1,6 @@
+package com.seldeno.app.data;
+
+public class ReplyItemData {
+
+    public String desc;
+}

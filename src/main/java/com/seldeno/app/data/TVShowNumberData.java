@@ -1,0 +1,4 @@
+package com.seldeno.app.data;
+
+public class TVShowNumberData {
+}
