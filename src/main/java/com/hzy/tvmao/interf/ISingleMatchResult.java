@@ -1,0 +1,7 @@
+package com.hzy.tvmao.interf;
+
+/**
+ * Marker of single-key match result callbacks.
+ */
+public interface ISingleMatchResult {
+}
