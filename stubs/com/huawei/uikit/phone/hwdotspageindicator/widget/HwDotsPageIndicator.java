@@ -49,6 +49,7 @@ public class HwDotsPageIndicator extends View {
                 invalidate();
             }
         });
+        requestLayout();
         invalidate();
     }
 

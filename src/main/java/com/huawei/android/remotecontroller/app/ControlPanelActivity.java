@@ -225,7 +225,6 @@ public class ControlPanelActivity extends BaseActivity implements View.OnClickLi
                 if (slot instanceof TextView) {
                     ((TextView) slot).setText(names.get(i));
                 }
-                slot.setContentDescription(names.get(i));
                 slot.setTag(codes.get(i));
                 slot.setOnClickListener(this);
                 slot.setVisibility(View.VISIBLE);
