@@ -21,14 +21,15 @@ import java.util.UUID;
  */
 public class HttpUtil {
     private final Map<String, String> mParams = new LinkedHashMap<String, String>();
-    private boolean mLoginCookie;
     private boolean mEncryptData;
 
     public HttpUtil(boolean addCommon) {
     }
 
+    /**
+     * No login cookie is kept, so there is none to send.
+     */
     public void setLoginCookie(boolean loginCookie) {
-        mLoginCookie = loginCookie;
     }
 
     public void needEncryptData(boolean encryptData) {
