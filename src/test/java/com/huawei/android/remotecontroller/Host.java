@@ -14,6 +14,8 @@ import com.huawei.android.remotecontroller.wrapper.RemoteControllerService;
 
 import host.ConsumerIrEmitter;
 
+import java.io.IOException;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowServiceManager;
@@ -31,12 +33,9 @@ public final class Host {
     }
 
     /** Call before the first looper idle, so the Application's own bind gets the service. */
-    public static RemoteControllerService start() {
+    public static RemoteControllerService start() throws IOException {
         if (sServer == null) {
-            sServer = StubServer.start(Integer.getInteger("stub.server.http.port", 18080),
-                Integer.getInteger("stub.server.https.port", 18443),
-                System.getProperty("stub.server.keystore", "target/stub-server.p12"),
-                System.getProperty("stub.server.data", "stubserver/data.json"));
+            sServer = StubServer.start();
         }
         ShadowServiceManager.addBinderService(Context.CONSUMER_IR_SERVICE, IConsumerIrService.class,
             new ConsumerIrEmitter());
