@@ -1,0 +1,237 @@
+package com.huawei.android.remotecontroller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Application;
+import android.app.Service;
+import android.content.ComponentName;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.ServiceConnection;
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import com.huawei.android.remotecontroller.app.EmptyActivity;
+import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
+import com.huawei.android.remotecontroller.card.service.FaControllerManagerService;
+import com.huawei.android.remotecontroller.card.service.FaEpgChannelService;
+import com.huawei.android.remotecontroller.wrapper.SetupResult;
+import com.huawei.android.remotecontroller.wrapper.SetupWizard;
+import com.huawei.ohos.remotecontroller.aidl.IControllerManager;
+import com.huawei.ohos.tvplayerfahm.aidl.IEpgChannelManager;
+import com.huawei.remotecontroller.appfeature.DeviceIrMark;
+import com.huawei.remotecontroller.appfeature.FeatureUtils;
+import com.huawei.remotecontroller.appfeature.KeyFunction;
+import com.huawei.remotecontroller.appfeature.TestKeyResult;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicReference;
+import java.util.function.BooleanSupplier;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+/** J18 (a card asks for its remote) and J19 (the TV player asks for channels). */
+@RunWith(RobolectricTestRunner.class)
+public class CardServicesTest {
+    @Before
+    public void freshProcessState() throws Exception {
+        featurePrefs(null);
+        FeatureUtils.create(RuntimeEnvironment.getApplication());
+    }
+
+    @After
+    public void leaveNoPrefs() throws Exception {
+        featurePrefs(null);
+    }
+
+    @Test
+    public void cardGetsItsRemoteAsJson() throws Exception {
+        Host.start();
+        ActivityController<RemoteControllerActivity> home = startHomeWithConsent();
+        home.pause().stop();
+        String tvId = saveRemote(0, "1", "Bedroom TV");
+        String boxId = saveRemote(1, "200", "Living room box");
+        // back on home, the grid takes the new remotes
+        home.restart().resume();
+        Host.idle();
+
+        IControllerManager manager = IControllerManager.Stub.asInterface(bind(FaControllerManagerService.class));
+        JSONObject box = new JSONObject(manager.getDefaultController(boxId));
+        assertEquals(boxId, box.getString("deviceId"));
+        assertEquals("Living room box", box.getString("name"));
+        assertEquals("1", box.getString("deviceType"));
+        // an id the app doesn't know gets the first remote
+        JSONObject first = new JSONObject(manager.getDefaultController("no-such-remote"));
+        assertEquals(tvId, first.getString("deviceId"));
+        assertEquals("Bedroom TV", first.getString("name"));
+        assertEquals("0", first.getString("deviceType"));
+    }
+
+    @Test
+    public void cardGetsNothingWhenNoRemoteIsSaved() throws Exception {
+        Host.start();
+        Robolectric.buildActivity(RemoteControllerActivity.class).setup();
+        Host.idle();
+        IControllerManager manager = IControllerManager.Stub.asInterface(bind(FaControllerManagerService.class));
+        assertNull(manager.getDefaultController("no-such-remote"));
+    }
+
+    @Test
+    public void tvPlayerGetsChannelsWithWhatIsPlaying() throws Exception {
+        Host.start();
+        startHomeWithConsent();
+        IEpgChannelManager channels = IEpgChannelManager.Stub.asInterface(bind(FaEpgChannelService.class));
+        String json = offMain(channels::getEpgChannelInfo);
+        checkChannelJson(json);
+
+        // the same through EmptyActivity's result
+        ActivityController<EmptyActivity> empty = Robolectric.buildActivity(EmptyActivity.class).setup();
+        waitFor(() -> empty.get().isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(empty.get()).getResultCode());
+        checkChannelJson(shadowOf(empty.get()).getResultIntent().getStringExtra("epg_channel_json"));
+    }
+
+    private static void checkChannelJson(String json) throws Exception {
+        // lineup 70462 in its four groups, each channel with what plays now and next
+        JSONArray types = new JSONArray(json);
+        assertEquals(4, types.length());
+        StringBuilder names = new StringBuilder();
+        for (int i = 0; i < types.length(); i++) {
+            JSONObject type = types.getJSONObject(i);
+            assertTrue(type.has("mId"));
+            assertTrue(type.getString("mName").length() > 0);
+            JSONArray list = type.getJSONArray("mChannels");
+            for (int j = 0; j < list.length(); j++) {
+                JSONObject channel = list.getJSONObject(j);
+                names.append(channel.getString("mName")).append(';');
+                assertTrue(channel.getString("mCurrentProgramName").length() > 0);
+                assertTrue(channel.getString("mNextProgramName").length() > 0);
+            }
+        }
+        assertEquals("Channel 1;Channel 1 高清;Channel 2;Channel 3;Channel 4;", names.toString());
+    }
+
+    /** Home, then the add button's network consent answered OK (the wizard it opens is left). */
+    private static ActivityController<RemoteControllerActivity> startHomeWithConsent() {
+        ActivityController<RemoteControllerActivity> home =
+            Robolectric.buildActivity(RemoteControllerActivity.class).setup();
+        Host.idle();
+        home.get().findViewById(R.id.btn_add).performClick();
+        Host.idle();
+        AlertDialog consent = (AlertDialog) ShadowAlertDialog.getLatestDialog();
+        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+        return home;
+    }
+
+    /**
+     * Saves a remote as TestKeyActivity does: key-test rounds answered "works", then
+     * SetupWizard.saveDevice, on a worker while the main looper runs the SDK callbacks.
+     */
+    private static String saveRemote(int type, String brandId, String name) throws Exception {
+        SetupResult setup = offMain(() -> {
+            SetupWizard wizard = SetupWizard.getInstance();
+            wizard.getBrands(type);
+            DeviceIrMark mark = new DeviceIrMark();
+            TestKeyResult result = wizard.getTestKey(type, brandId, mark, false);
+            for (int round = 0; round < 10 && result.getResult() == 501; round++) {
+                KeyFunction key = result.getNextKeyFunction();
+                mark.setKeyType(key.getId());
+                mark.setIrMark(key.getMark());
+                mark.setIsWork(true);
+                result = wizard.getTestKey(type, brandId, mark, true);
+            }
+            return wizard.saveDevice(result, name);
+        });
+        assertEquals(0, setup.getResult());
+        return setup.getDeviceId();
+    }
+
+    /**
+     * Binds the app's service as the card host does. The host lives in another process, so its calls
+     * reach the service's binder as parcels (the binder handed over has no local interface).
+     */
+    private static IBinder bind(Class<? extends Service> serviceClass) {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent().setComponent(new ComponentName(app, serviceClass));
+        Service service = Robolectric.buildService(serviceClass, intent).create().get();
+        IBinder served = service.onBind(intent);
+        IBinder remote = new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return served.transact(code, data, reply, flags);
+            }
+        };
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent,
+            new ComponentName(app, serviceClass), remote);
+        AtomicReference<IBinder> bound = new AtomicReference<>();
+        app.bindService(intent, new ServiceConnection() {
+            @Override
+            public void onServiceConnected(ComponentName name, IBinder binder) {
+                bound.set(binder);
+            }
+
+            @Override
+            public void onServiceDisconnected(ComponentName name) {
+            }
+        }, Context.BIND_AUTO_CREATE);
+        Host.idle();
+        assertNotNull(bound.get());
+        return bound.get();
+    }
+
+    /** Runs a blocking call on a worker thread while the main looper keeps running. */
+    private static <T> T offMain(Callable<T> call) throws Exception {
+        AtomicReference<Object> done = new AtomicReference<>();
+        Thread worker = new Thread(() -> {
+            try {
+                done.set(call.call());
+            } catch (Throwable t) {
+                done.set(t);
+            }
+        });
+        worker.start();
+        waitFor(() -> done.get() != null);
+        if (done.get() instanceof Throwable) {
+            throw new AssertionError((Throwable) done.get());
+        }
+        @SuppressWarnings("unchecked")
+        T result = (T) done.get();
+        return result;
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
+            Host.idle();
+            Thread.sleep(20);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    /** FeatureUtils binds its preferences once per process; the sandbox keeps that static across tests. */
+    private static void featurePrefs(Object prefs) throws Exception {
+        Field field = FeatureUtils.class.getDeclaredField("sSharedPreferences");
+        field.setAccessible(true);
+        field.set(null, prefs);
+    }
+}
