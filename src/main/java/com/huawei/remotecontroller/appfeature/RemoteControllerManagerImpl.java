@@ -989,11 +989,12 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
 
     private void dealAirPowerStatus() {
         int powerState = mKkAcManager.getPowerState();
-        // Any power state other than 0 is reported as on (1).
+        // The AC manager reports 0 for on and 1 for off (KKACManagerV2.getPowerState); the map
+        // reports 1 for on and 0 for off.
         if (powerState == 0) {
-            AIR_DEVICE_STATUS_MAP.put(0, 0);
-        } else {
             AIR_DEVICE_STATUS_MAP.put(0, 1);
+        } else {
+            AIR_DEVICE_STATUS_MAP.put(0, 0);
         }
     }
 
