@@ -1,0 +1,180 @@
+package com.huawei.android.remotecontroller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.GridView;
+import android.widget.TextView;
+
+import com.huawei.android.remotecontroller.app.ControlPanelActivity;
+import com.huawei.android.remotecontroller.app.CustomizedTemplateListActivity;
+import com.huawei.android.remotecontroller.app.EditControllerActivity;
+import com.huawei.android.remotecontroller.app.LearnKeyActivity;
+import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
+import com.huawei.android.remotecontroller.app.SetupWizardActivity;
+import com.huawei.android.remotecontroller.data.DbOperationUtil;
+import com.huawei.android.remotecontroller.data.DevicesCache;
+import com.huawei.android.remotecontroller.data.RemoteControllerDb;
+import com.huawei.android.remotecontroller.wrapper.RemoteController;
+
+import android.irself.IrSelfLearningManager;
+import host.ConsumerIrEmitter;
+
+import java.util.Arrays;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+/** J5: build a remote by learning its keys. */
+@RunWith(RobolectricTestRunner.class)
+public class LearnRemoteTest {
+
+    @Test
+    public void customizedRemoteIsLearnedTestedAndSaved() throws Exception {
+        Host.start();
+        RemoteControllerActivity home = ControlPanelTest.startHome();
+        Intent wizardIntent = next(home, SetupWizardActivity.class);
+        SetupWizardActivity wizard = Robolectric.buildActivity(SetupWizardActivity.class, wizardIntent).setup().get();
+
+        // "Customize" is the last type; the self-learning warning is confirmed.
+        GridView types = wizard.findViewById(R.id.device_types);
+        int last = types.getAdapter().getCount() - 1;
+        types.performItemClick(types.getAdapter().getView(last, null, types), last, last);
+        positive();
+        Intent templateIntent = next(wizard, CustomizedTemplateListActivity.class);
+        CustomizedTemplateListActivity templates =
+            Robolectric.buildActivity(CustomizedTemplateListActivity.class, templateIntent).setup().get();
+        templates.findViewById(R.id.custom_template_Button).performClick();
+
+        Intent editIntent = next(templates, EditControllerActivity.class);
+        EditControllerActivity edit = Robolectric.buildActivity(EditControllerActivity.class, editIntent).setup().get();
+        Host.idle();
+        edit.findViewById(R.id.btn_power_toggle).performClick();
+        Intent learnIntent = next(edit, LearnKeyActivity.class);
+        LearnKeyActivity learn = Robolectric.buildActivity(LearnKeyActivity.class, learnIntent).setup().get();
+        Host.idle();
+        positive(); // learning guide
+
+        int[] signal = ControlPanelTest.nec(0x12, 0xED, 0x5A);
+        IrSelfLearningManager.receive(38000, signal);
+        final TextView description = learn.findViewById(R.id.text_learn_key_describe);
+        await(() -> learn.getString(R.string.learn_success_info).contentEquals(description.getText()));
+
+        // Test press of the learned key.
+        ConsumerIrEmitter.FRAMES.clear();
+        View learned = learn.findViewById(R.id.btn_learned);
+        touch(learned, MotionEvent.ACTION_DOWN);
+        touch(learned, MotionEvent.ACTION_UP);
+        ControlPanelTest.awaitFrames(1);
+        assertEquals(Arrays.toString(signal), Arrays.toString(ConsumerIrEmitter.FRAMES.get(0).pattern));
+
+        await(() -> learn.findViewById(R.id.btn_save).isEnabled());
+        learn.findViewById(R.id.btn_save).performClick();
+        assertEquals(Activity.RESULT_OK, shadowOf(learn).getResultCode());
+        shadowOf(edit).receiveResult(learnIntent, Activity.RESULT_OK, shadowOf(learn).getResultIntent());
+
+        // Save icon, then the name.
+        String name = "Learned TV " + System.nanoTime();
+        edit.findViewById(R.id.hwtoolbar).findViewWithTag("ActionBarEx.endIcon").performClick();
+        AlertDialog nameDialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((EditText) nameDialog.findViewById(R.id.edit_text_save_name)).setText(name);
+        nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(edit::isFinishing);
+        assertEquals(5002, shadowOf(edit).getResultCode());
+        Intent saved = shadowOf(edit).getResultIntent();
+        String deviceId = saved.getStringExtra("device_id");
+
+        // 5002 travels back to home, which opens the new remote's panel.
+        shadowOf(templates).receiveResult(editIntent, 5002, saved);
+        shadowOf(wizard).receiveResult(templateIntent, 5002, shadowOf(templates).getResultIntent());
+        shadowOf(home).receiveResult(wizardIntent, 5002, shadowOf(wizard).getResultIntent());
+        assertNotNull(next(home, ControlPanelActivity.class));
+
+        RemoteController remote = null;
+        for (RemoteController r : DevicesCache.getDevices()) {
+            if (name.equals(r.getName())) {
+                remote = r;
+            }
+        }
+        assertNotNull("saved remote", remote);
+        assertEquals(deviceId, remote.getId());
+        home.onResume();
+        Host.idle();
+        assertTrue(gridShows(home, name));
+
+        // Rows: the power key maps to a learned row holding the signal, both under the save time.
+        try (Cursor c = DbOperationUtil.getInstance().query(RemoteControllerDb.getUriOfRemoteKeys(),
+            new String[] {"key_id", "key_type", "key_freq", "key_data"},
+            "device_id = ? and device_create_time = ?", new String[] {deviceId, remote.getCreateTime()})) {
+            assertEquals(2, c.getCount());
+            c.moveToFirst();
+            int learnedCode = c.getInt(1);
+            assertEquals(1111, c.getInt(0));
+            c.moveToNext();
+            assertEquals(0, c.getInt(0));
+            assertEquals(learnedCode, c.getInt(1));
+            assertEquals(38000, c.getInt(2));
+        }
+    }
+
+    // ---- helpers ----
+
+    static Intent next(Activity from, Class<?> target) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && !target.getName().equals(intent.getComponent().getClassName()));
+        assertNotNull(target.getSimpleName() + " started", intent);
+        return intent;
+    }
+
+    static void positive() {
+        Host.idle();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.idle();
+    }
+
+    static void await(BooleanSupplier condition) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
+            Host.idle();
+            Thread.sleep(20);
+        }
+        Host.idle();
+        assertTrue("condition", condition.getAsBoolean());
+    }
+
+    static void touch(View view, int action) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        Host.idle();
+    }
+
+    static boolean gridShows(RemoteControllerActivity home, String name) {
+        GridView grid = home.findViewById(R.id.device_list);
+        for (int i = 0; i < grid.getAdapter().getCount(); i++) {
+            if (String.valueOf(grid.getAdapter().getItem(i)).contains(name)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
