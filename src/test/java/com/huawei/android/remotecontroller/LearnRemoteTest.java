@@ -1,6 +1,7 @@
 package com.huawei.android.remotecontroller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +11,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.database.Cursor;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -31,6 +33,7 @@ import com.huawei.android.remotecontroller.wrapper.RemoteController;
 import android.irself.IrSelfLearningManager;
 import host.ConsumerIrEmitter;
 
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.function.BooleanSupplier;
 
@@ -38,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J5: build a remote by learning its keys. */
@@ -130,6 +134,30 @@ public class LearnRemoteTest {
             assertEquals(learnedCode, c.getInt(1));
             assertEquals(38000, c.getInt(2));
         }
+    }
+
+    @Test
+    public void learningWithoutSignalFailsAfterThirtySeconds() throws Exception {
+        Host.start();
+        ControlPanelTest.startHome();
+        // As the template list starts the editor for a new TV.
+        Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), EditControllerActivity.class)
+            .putExtra("device_type", 0);
+        EditControllerActivity edit = Robolectric.buildActivity(EditControllerActivity.class, editIntent).setup().get();
+        Host.idle();
+        edit.findViewById(R.id.btn_mute).performClick();
+        Intent learnIntent = next(edit, LearnKeyActivity.class);
+        LearnKeyActivity learn = Robolectric.buildActivity(LearnKeyActivity.class, learnIntent).setup().get();
+        positive();
+        TextView description = learn.findViewById(R.id.text_learn_key_describe);
+        assertEquals(learn.getString(R.string.learn_process_info), description.getText().toString());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        await(() -> learn.getString(R.string.learn_fail_info).contentEquals(description.getText()));
+        assertFalse(learn.findViewById(R.id.btn_save).isEnabled());
+        assertFalse(learn.findViewById(R.id.btn_learned).isEnabled());
+        assertEquals(learn.getString(R.string.relearn),
+            ((TextView) learn.findViewById(R.id.btn_cancel_relearn)).getText().toString());
     }
 
     // ---- helpers ----
