@@ -92,8 +92,9 @@ public final class StubServer {
             keyStore.load(in, KEYSTORE_PASSWORD);
             KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
             kmf.init(keyStore, KEYSTORE_PASSWORD);
-            // The JDK's own TLS, whatever providers the host has put first.
-            ssl = SSLContext.getInstance("TLS", "SunJSSE");
+            // The first provider's TLS: under the host that is Conscrypt, with which the JDK's own
+            // TLS fails to initialise.
+            ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
         } catch (GeneralSecurityException e) {
             throw new IOException("key store " + keystorePath, e);

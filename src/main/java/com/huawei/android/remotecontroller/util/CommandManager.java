@@ -49,11 +49,9 @@ public class CommandManager {
             // thread starts right away, so two threads can overlap briefly.
             stopThread();
             mCommandThread = new CommandThread();
-            mCommandThread.start();
-            // The flag is set after start, so the new thread may see it false in its first check
-            // and exit at once.
             mIsWorking = true;
             mIsStopped = false;
+            mCommandThread.start();
         } catch (ClassCastException e) {
             LogUtils.e("CommandManager", "startThread error");
         }
