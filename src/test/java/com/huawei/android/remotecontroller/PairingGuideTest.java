@@ -1,0 +1,138 @@
+package com.huawei.android.remotecontroller;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Looper;
+import android.view.View;
+import android.widget.GridView;
+
+import com.huawei.android.remotecontroller.app.BrandListActivity;
+import com.huawei.android.remotecontroller.app.InfraredGuideAnimActivity;
+import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
+import com.huawei.android.remotecontroller.app.SetupWizardActivity;
+import com.huawei.android.remotecontroller.app.TestKeyActivity;
+import com.huawei.android.remotecontroller.data.DbOperationUtil;
+import com.huawei.android.remotecontroller.util.PreferencesHelper;
+
+import java.lang.reflect.Method;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.junit.runners.model.FrameworkMethod;
+import org.junit.runners.model.InitializationError;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.internal.bytecode.Sandbox;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+/**
+ * J20: the IR pairing guide on a phone whose device property
+ * hw_mc.remotecontroller.show_paring_help is true. HelpUtils reads that property once, when the
+ * class loads, so this class needs a fresh JVM (its own surefire execution in pom.xml) and sets
+ * the property, as the device would, before the application starts.
+ */
+@RunWith(PairingGuideTest.PhoneWithPairingHelp.class)
+public class PairingGuideTest {
+    private static final String PROPERTY = "hw_mc.remotecontroller.show_paring_help";
+
+    /** Sets the device property before Robolectric creates the application of each test. */
+    public static class PhoneWithPairingHelp extends RobolectricTestRunner {
+        public PhoneWithPairingHelp(Class<?> testClass) throws InitializationError {
+            super(testClass);
+        }
+
+        @Override
+        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
+            throws Throwable {
+            sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowSystemProperties")
+                .getMethod("override", String.class, String.class).invoke(null, PROPERTY, "true");
+            super.beforeTest(sandbox, method, bootstrappedMethod);
+        }
+    }
+
+    @Test
+    public void keyTestOnANewPhoneModelShowsThePairingGuide() throws Exception {
+        DbOperationUtil.destroyDbUtil();
+        Host.start();
+        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class)
+            .setup().get();
+        Host.idle();
+        home.findViewById(R.id.btn_add).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
+            .performClick();
+        Host.idle();
+        SetupWizardActivity wizard = Robolectric.buildActivity(SetupWizardActivity.class,
+            nextForResult(home)).setup().get();
+        ((GridView) wizard.findViewById(R.id.device_types)).performItemClick(null, 0, 0);
+        BrandListActivity brands = Robolectric.buildActivity(BrandListActivity.class,
+            nextForResult(wizard)).setup().get();
+        waitUntil(() -> brands.mBrandListAdapter != null);
+        brands.mBrandList.performItemClick(null, 0, 0);
+
+        ActivityController<TestKeyActivity> testKeyCtl = Robolectric.buildActivity(TestKeyActivity.class,
+            nextForResult(brands)).setup();
+        TestKeyActivity testKey = testKeyCtl.get();
+        waitFor(Duration.ofMillis(400));
+
+        // First key test on this phone model: the guide opens on its own and the model is kept.
+        assertGuideStartedBy(testKey);
+        assertEquals(Build.MODEL, PreferencesHelper.getString("phone_model"));
+        InfraredGuideAnimActivity guide = Robolectric.buildActivity(InfraredGuideAnimActivity.class)
+            .setup().get();
+        guide.findViewById(R.id.know_tv).performClick();
+        assertTrue(guide.isFinishing());
+
+        // Same model again: no automatic guide, but the toolbar's guide icon opens it.
+        while (shadowOf(testKey).getNextStartedActivity() != null) {
+            continue; // forget the screens started so far
+        }
+        testKeyCtl.pause().resume();
+        waitFor(Duration.ofMillis(400));
+        assertNull(shadowOf(testKey).getNextStartedActivity());
+        View icon = testKey.findViewById(R.id.guideIconLayout);
+        assertTrue(icon.isShown());
+        icon.performClick();
+        assertGuideStartedBy(testKey);
+    }
+
+    private static void assertGuideStartedBy(Activity activity) {
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertNotNull("pairing guide started", started);
+        assertEquals(InfraredGuideAnimActivity.class.getName(), started.getComponent().getClassName());
+    }
+
+    private static Intent nextForResult(Activity activity) {
+        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("started for result", next);
+        return next.intent;
+    }
+
+    private static void waitFor(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            Thread.sleep(10);
+        }
+        fail("condition not reached");
+    }
+}
