@@ -26,6 +26,7 @@ import host.ConsumerIrEmitter;
 import org.robolectric.shadows.ShadowDialog;
 import com.huawei.remotecontroller.appfeature.Channel;
 import com.huawei.remotecontroller.appfeature.ChannelType;
+import com.huawei.remotecontroller.appfeature.FeatureUtils;
 
 import java.util.function.BooleanSupplier;
 
@@ -119,8 +120,20 @@ public class TvGuideTest {
         throw new AssertionError("no menu item " + title);
     }
 
+    /**
+     * All tests share one process, but a real start has a fresh one: FeatureUtils keeps the Settings
+     * preferences of the first Application it saw, so point it at this test's Application again.
+     */
+    static void freshFeaturePrefs() throws Exception {
+        java.lang.reflect.Field prefs = FeatureUtils.class.getDeclaredField("sSharedPreferences");
+        prefs.setAccessible(true);
+        prefs.set(null, null);
+        FeatureUtils.create(RuntimeEnvironment.getApplication());
+    }
+
     /** Home, bottom tab 2, network consent OK: the TV guide the app starts. */
     static ChannelActivity openGuide() throws Exception {
+        freshFeaturePrefs();
         RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class).setup().get();
         Host.idle();
         ViewGroup tabs = home.findViewById(R.id.bottom_tab);
@@ -151,19 +164,5 @@ public class TvGuideTest {
             Thread.sleep(20);
         }
         Host.idle();
-    }
-
-    static void dump(View view, String indent) {
-        if (view instanceof TextView) {
-            System.out.println(indent + view.getClass().getSimpleName() + " '" + ((TextView) view).getText() + "'");
-        } else {
-            System.out.println(indent + view.getClass().getSimpleName() + " " + (view.getVisibility() == View.VISIBLE ? "" : "hidden"));
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                dump(group.getChildAt(i), indent + "  ");
-            }
-        }
     }
 }
