@@ -78,7 +78,7 @@ public class ProgrammeDetailTest {
             assertTrue(!other.getId().equals(first.getId()));
         }
 
-        // a future programme: book with notifications allowed, 10 minutes ahead
+        // a future programme: book with notifications allowed, 1 minute ahead
         assertEquals(detail.getString(R.string.bespeak), book.getText().toString());
         book.performClick();
         assertEquals(Manifest.permission.POST_NOTIFICATIONS,
@@ -87,7 +87,7 @@ public class ProgrammeDetailTest {
         detail.onRequestPermissionsResult(102, new String[] {Manifest.permission.POST_NOTIFICATIONS},
             new int[] {PackageManager.PERMISSION_GRANTED});
         Host.idle();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 2, 2);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
         Host.idle();
         assertEquals(detail.getString(R.string.cancel_bespeak), book.getText().toString());
         assertEquals(Activity.RESULT_OK, shadowOf(detail).getResultCode());

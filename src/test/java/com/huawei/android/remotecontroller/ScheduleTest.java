@@ -49,7 +49,7 @@ public class ScheduleTest {
         EpgListActivity schedule = openSchedule();
         assertEquals(3, ((ViewGroup) schedule.findViewById(R.id.subTab_layout_01)).getChildCount());
 
-        // tomorrow's tab: long-press its first programme, "Book", allow notifications, 10 minutes ahead
+        // tomorrow's tab: long-press its first programme, "Remind me", allow notifications, 1 minute ahead
         layout(schedule);
         ((ViewGroup) schedule.findViewById(R.id.subTab_layout_01)).getChildAt(1).performClick();
         settle(schedule);
@@ -66,17 +66,37 @@ public class ScheduleTest {
             new int[] {PackageManager.PERMISSION_GRANTED});
         Host.idle();
         AlertDialog lead = (AlertDialog) ShadowDialog.getLatestDialog();
-        lead.getListView().performItemClick(null, 2, 2);
+        lead.getListView().performItemClick(null, 0, 0);
         waitFor(() -> first.getBespeakState() == 1);
 
         AlarmManager alarms = (AlarmManager) schedule.getSystemService(Context.ALARM_SERVICE);
-        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
-        assertEquals(first.getStartTime() - 600000L, alarm.getTriggerAtMs());
+        ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).peekNextScheduledAlarm();
+        assertEquals(first.getStartTime() - 60000L, alarm.getTriggerAtMs());
         List<EpgItem> booked = RemoteControllerApplication.getEpgManager().getAllBespeakEpgItems();
         assertEquals(1, booked.size());
         assertEquals(first.getId(), booked.get(0).getId());
         layout(schedule);
         assertEquals(View.VISIBLE, list.getChildAt(0).findViewById(R.id.epg_item_bespeak_tag).getVisibility());
+    }
+
+    @Test
+    public void programmeAlreadyStartedCannotBeBooked() throws Exception {
+        Host.start();
+        EpgListActivity schedule = openSchedule();
+        EpgListFragment today = (EpgListFragment) schedule.mSubTabFragmentPagerAdapter.getItem(0);
+        waitFor(() -> !today.mEpgItemListDatas.isEmpty());
+        layout(schedule);
+        ListView list = today.getListView();
+        list.setSelection(0);
+        layout(schedule);
+        // today's first programme began at midnight: its long-press offers no "Remind me"
+        assertTrue(today.mEpgItemListDatas.get(0).getStartTime() <= System.currentTimeMillis());
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        list.getChildAt(0).performLongClick();
+        Host.idle();
+        android.app.Dialog menu = ShadowDialog.getLatestDialog();
+        assertTrue(menu == before || !menu.isShowing());
+        assertTrue(RemoteControllerApplication.getEpgManager().getAllBespeakEpgItems().isEmpty());
     }
 
     /** Lets the pager's page scroll run to its end, frame by frame as the screen draws. */

@@ -131,9 +131,23 @@ public class TvGuideTest {
         FeatureUtils.create(RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * The native graphics runtime must first decode a file on the main thread; its first use on a
+     * worker thread (the app's image loader) aborts the JVM ("JniConstants: Class not found").
+     */
+    static void warmUpImageDecoding() throws Exception {
+        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "warm-up.png");
+        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
+            android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
+                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
+        }
+        android.graphics.BitmapFactory.decodeFile(png.getPath());
+    }
+
     /** Home, bottom tab 2, network consent OK: the TV guide the app starts. */
     static ChannelActivity openGuide() throws Exception {
         freshFeaturePrefs();
+        warmUpImageDecoding();
         RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class).setup().get();
         Host.idle();
         ViewGroup tabs = home.findViewById(R.id.bottom_tab);
