@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -176,7 +175,7 @@ public class BackupRestoreTest {
         return RuntimeEnvironment.getApplication().getContentResolver();
     }
 
-    private static void bindRefreshService() {
+    static void bindRefreshService() {
         Application app = RuntimeEnvironment.getApplication();
         ComponentName name = new ComponentName("com.huawei.android.remotecontroller",
             "com.huawei.ohos.remotecontroller.service.RemoteControllerRefreshService");
@@ -228,7 +227,7 @@ public class BackupRestoreTest {
         return names;
     }
 
-    private static ActivityController<RemoteControllerActivity> startHome() {
+    static ActivityController<RemoteControllerActivity> startHome() {
         ActivityController<RemoteControllerActivity> ctl = Robolectric.buildActivity(RemoteControllerActivity.class)
             .setup();
         Host.idle();
