@@ -96,6 +96,9 @@ public final class StubServer {
             // TLS fails to initialise.
             ssl = SSLContext.getInstance("TLS");
             ssl.init(kmf.getKeyManagers(), null, null);
+            // Makes the TLS classes initialise now: the JDK's fail to once the host has put
+            // Conscrypt first, which may happen after this start.
+            ssl.createSSLEngine();
         } catch (GeneralSecurityException e) {
             throw new IOException("key store " + keystorePath, e);
         }

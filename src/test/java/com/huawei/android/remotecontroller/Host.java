@@ -10,6 +10,7 @@ import android.hardware.IConsumerIrService;
 import android.os.IBinder;
 import android.os.Looper;
 
+import com.huawei.android.remotecontroller.data.DbOperationUtil;
 import com.huawei.android.remotecontroller.wrapper.RemoteControllerService;
 
 import host.ConsumerIrEmitter;
@@ -32,8 +33,12 @@ public final class Host {
     private Host() {
     }
 
-    /** Call before the first looper idle, so the Application's own bind gets the service. */
+    /**
+     * Call before the first looper idle, so the Application's own bind gets the service. The
+     * database helper outlives each test's application: it is reopened on this test's files.
+     */
     public static RemoteControllerService start() throws IOException {
+        DbOperationUtil.destroyDbUtil();
         if (sServer == null) {
             sServer = StubServer.start();
         }
