@@ -1,8 +1,11 @@
 package com.huawei.android.remotecontroller;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.app.Activity;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -18,7 +21,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * The app's start in its host: mvn -q test -Dtest=AppStart. Creates RemoteControllerApplication
+ * The app's start in its host: mvn -q test -Dtest=AppStart (see README). Creates RemoteControllerApplication
  * and the launcher activity from the manifest, prints what the launcher shows and saves
  * target/launcher.png.
  */
@@ -32,6 +35,10 @@ public class AppStart {
         View root = home.getWindow().getDecorView();
         System.out.println("== " + home.getActionBar().getTitle() + " ==");
         print(root, "");
+        Menu menu = shadowOf(home).getOptionsMenu();
+        for (int i = 0; menu != null && i < menu.size(); i++) {
+            System.out.println("menu: " + menu.getItem(i).getTitle());
+        }
         Bitmap bitmap = Bitmap.createBitmap(1080, 2340, Bitmap.Config.ARGB_8888);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(2340, View.MeasureSpec.EXACTLY));
