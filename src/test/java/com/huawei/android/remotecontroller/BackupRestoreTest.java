@@ -45,7 +45,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -61,11 +60,6 @@ public class BackupRestoreTest {
     private static final Uri BASE = Uri.parse("content://" + AUTHORITY);
     private static final long FORM_ID = 7001L;
 
-    /** The app's DB helper is a static singleton; drop it so this test's application opens its own database. */
-    @Before
-    public void freshDatabase() {
-        DbOperationUtil.destroyDbUtil();
-    }
 
     @Test
     public void backupThenRestoreRemapsIdsAndRefreshesCards() throws Exception {

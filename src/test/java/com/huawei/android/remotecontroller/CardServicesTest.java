@@ -29,19 +29,15 @@ import com.huawei.android.remotecontroller.wrapper.SetupWizard;
 import com.huawei.ohos.remotecontroller.aidl.IControllerManager;
 import com.huawei.ohos.tvplayerfahm.aidl.IEpgChannelManager;
 import com.huawei.remotecontroller.appfeature.DeviceIrMark;
-import com.huawei.remotecontroller.appfeature.FeatureUtils;
 import com.huawei.remotecontroller.appfeature.KeyFunction;
 import com.huawei.remotecontroller.appfeature.TestKeyResult;
 
-import java.lang.reflect.Field;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -53,17 +49,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 /** J18 (a card asks for its remote) and J19 (the TV player asks for channels). */
 @RunWith(RobolectricTestRunner.class)
 public class CardServicesTest {
-    @Before
-    public void freshProcessState() throws Exception {
-        featurePrefs(null);
-        FeatureUtils.create(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void leaveNoPrefs() throws Exception {
-        featurePrefs(null);
-    }
-
     @Test
     public void cardGetsItsRemoteAsJson() throws Exception {
         Host.start();
@@ -226,12 +211,5 @@ public class CardServicesTest {
             Thread.sleep(20);
         }
         assertTrue(condition.getAsBoolean());
-    }
-
-    /** FeatureUtils binds its preferences once per process; the sandbox keeps that static across tests. */
-    private static void featurePrefs(Object prefs) throws Exception {
-        Field field = FeatureUtils.class.getDeclaredField("sSharedPreferences");
-        field.setAccessible(true);
-        field.set(null, prefs);
     }
 }

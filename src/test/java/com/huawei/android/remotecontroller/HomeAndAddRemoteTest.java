@@ -41,7 +41,6 @@ import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,14 +56,6 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeAndAddRemoteTest {
     private static final String DB_NAME = "Living room TV";
 
-    /**
-     * The app's DB helper is a static singleton: in the shared sandbox it still points at an
-     * earlier test's database. Drop it so this test's application opens its own, empty one.
-     */
-    @Before
-    public void freshDatabase() {
-        DbOperationUtil.destroyDbUtil();
-    }
 
     @Test
     public void launcherShowsRestoredRemotesWithoutIrWarning() throws Exception {

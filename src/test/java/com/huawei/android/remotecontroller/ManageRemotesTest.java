@@ -36,7 +36,6 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -48,11 +47,6 @@ import org.robolectric.shadows.ShadowToast;
 /** J4: long-press a remote on the home grid, then delete, rename or move it to the top. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageRemotesTest {
-    @Before
-    public void freshDatabase() {
-        // The DB helper is an app static; in the shared sandbox it may still hold an earlier test's file.
-        DbOperationUtil.destroyDbUtil();
-    }
 
     @Test
     public void longPressMenuRenamesMovesToTopAndDeletes() throws Exception {

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 /**
  * J20: the IR pairing guide on a phone whose device property
  * hw_mc.remotecontroller.show_paring_help is true. HelpUtils reads that property once, when the
- * class loads, so this class needs a fresh JVM (its own surefire execution in pom.xml) and sets
+ * class loads, so this class needs a fresh JVM (surefire forks one per test class) and sets
  * the property, as the device would, before the application starts.
  */
 @RunWith(PairingGuideTest.PhoneWithPairingHelp.class)

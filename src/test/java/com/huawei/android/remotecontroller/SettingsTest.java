@@ -15,13 +15,10 @@ import android.widget.Switch;
 import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
 import com.huawei.android.remotecontroller.app.SettingsActivity;
 import com.huawei.android.remotecontroller.util.HelpUtils;
-import com.huawei.remotecontroller.appfeature.FeatureUtils;
 import com.hzy.tvmao.ir.dataloader.IRDataBaseLoader;
 
-import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,13 +34,6 @@ public class SettingsTest {
     public void freshProcessState() throws Exception {
         // a new process: no ICP link in memory; the SDK's preferences are this app's, not an earlier test's
         HelpUtils.setIcpUrl("");
-        featurePrefs(null);
-        FeatureUtils.create(RuntimeEnvironment.getApplication());
-    }
-
-    @After
-    public void leaveNoPrefs() throws Exception {
-        featurePrefs(null);
     }
 
     @Test
@@ -125,13 +115,6 @@ public class SettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         Host.idle();
         return settings;
-    }
-
-    /** FeatureUtils binds its preferences once per process; the sandbox keeps that static across tests. */
-    static void featurePrefs(SharedPreferences prefs) throws Exception {
-        Field field = FeatureUtils.class.getDeclaredField("sSharedPreferences");
-        field.setAccessible(true);
-        field.set(null, prefs);
     }
 
     private static SharedPreferences prefs() {

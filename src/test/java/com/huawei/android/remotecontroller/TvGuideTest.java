@@ -26,7 +26,6 @@ import host.ConsumerIrEmitter;
 import org.robolectric.shadows.ShadowDialog;
 import com.huawei.remotecontroller.appfeature.Channel;
 import com.huawei.remotecontroller.appfeature.ChannelType;
-import com.huawei.remotecontroller.appfeature.FeatureUtils;
 
 import java.util.function.BooleanSupplier;
 
@@ -120,34 +119,8 @@ public class TvGuideTest {
         throw new AssertionError("no menu item " + title);
     }
 
-    /**
-     * All tests share one process, but a real start has a fresh one: FeatureUtils keeps the Settings
-     * preferences of the first Application it saw, so point it at this test's Application again.
-     */
-    static void freshFeaturePrefs() throws Exception {
-        java.lang.reflect.Field prefs = FeatureUtils.class.getDeclaredField("sSharedPreferences");
-        prefs.setAccessible(true);
-        prefs.set(null, null);
-        FeatureUtils.create(RuntimeEnvironment.getApplication());
-    }
-
-    /**
-     * The native graphics runtime must first decode a file on the main thread; its first use on a
-     * worker thread (the app's image loader) aborts the JVM ("JniConstants: Class not found").
-     */
-    static void warmUpImageDecoding() throws Exception {
-        java.io.File png = new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), "warm-up.png");
-        try (java.io.FileOutputStream out = new java.io.FileOutputStream(png)) {
-            android.graphics.Bitmap.createBitmap(1, 1, android.graphics.Bitmap.Config.ARGB_8888)
-                .compress(android.graphics.Bitmap.CompressFormat.PNG, 100, out);
-        }
-        android.graphics.BitmapFactory.decodeFile(png.getPath());
-    }
-
     /** Home, bottom tab 2, network consent OK: the TV guide the app starts. */
     static ChannelActivity openGuide() throws Exception {
-        freshFeaturePrefs();
-        warmUpImageDecoding();
         RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class).setup().get();
         Host.idle();
         ViewGroup tabs = home.findViewById(R.id.bottom_tab);
