@@ -58,15 +58,11 @@ public final class StubServer {
     private static final char[] KEYSTORE_PASSWORD = "stubpass".toCharArray();
 
     private final Data data;
-    private final ExecutorService executor;
-    private final HttpServer http;
     private final HttpsServer https;
 
-    private StubServer(Data data, HttpServer http, HttpsServer https, ExecutorService executor) {
+    private StubServer(Data data, HttpsServer https) {
         this.data = data;
-        this.http = http;
         this.https = https;
-        this.executor = executor;
     }
 
     /**
@@ -81,7 +77,7 @@ public final class StubServer {
     }
 
     /**
-     * Port 0 binds a free port (see httpPort/httpsPort). The data file is a class path resource, or
+     * Port 0 binds a free port (see httpsPort). The data file is a class path resource, or
      * else a file (as given, or under stubs/).
      */
     public static StubServer start(int httpPort, int httpsPort, String keystorePath, String dataResource) throws IOException {
@@ -118,7 +114,7 @@ public final class StubServer {
             throw e;
         }
         https.setHttpsConfigurator(new HttpsConfigurator(ssl));
-        StubServer server = new StubServer(data, http, https, executor);
+        StubServer server = new StubServer(data, https);
         http.createContext("/", server::handle);
         https.createContext("/", server::handle);
         http.setExecutor(executor);
@@ -128,18 +124,8 @@ public final class StubServer {
         return server;
     }
 
-    public int httpPort() {
-        return http.getAddress().getPort();
-    }
-
     public int httpsPort() {
         return https.getAddress().getPort();
-    }
-
-    public void stop() {
-        http.stop(0);
-        https.stop(0);
-        executor.shutdown();
     }
 
     // ---------------------------------------------------------------- dispatch
@@ -153,10 +139,9 @@ public final class StubServer {
                 return;
             }
             if ("/icp/config".equals(path)) {
-                String host = ex.getRequestHeaders().getFirst("Host");
                 JsonObject o = new JsonObject();
                 o.addProperty("domain_remote_controller_icp_check",
-                        "http://" + (host != null ? host : "127.0.0.1:" + httpPort()) + data.icp.recordPath);
+                        "http://" + ex.getRequestHeaders().getFirst("Host") + data.icp.recordPath);
                 send(ex, 200, "application/json; charset=utf-8", ascii(o.toString()));
                 return;
             }
@@ -1063,13 +1048,11 @@ public final class StubServer {
         String name;
         String pinyin;
         String letter;
-        List<Integer> cities;
         List<SpRemote> remotes;
     }
 
     static final class SpRemote {
         int rid;
-        int areaId;
         int rank;
     }
 

@@ -17,7 +17,6 @@ public class TimeAxisWidget extends LinearLayout {
     private final TextView mTime;
     private final TextView mAmPm;
     private View mContent;
-    private int mMode;
 
     public TimeAxisWidget(Context context) {
         this(context, null);
@@ -39,8 +38,8 @@ public class TimeAxisWidget extends LinearLayout {
         addView(timeColumn, new LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
     }
 
+    /** The layout is the same in every mode. */
     public void setMode(int mode) {
-        mMode = mode;
     }
 
     public TextView getTime() {

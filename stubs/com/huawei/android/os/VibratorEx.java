@@ -2,9 +2,6 @@
 package com.huawei.android.os;
 
 public class VibratorEx {
-    public VibratorEx() {
-    }
-
     public boolean isSupportHwVibrator(String type) {
         return false;
     }

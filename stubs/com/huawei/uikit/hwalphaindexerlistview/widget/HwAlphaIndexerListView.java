@@ -28,7 +28,6 @@ public class HwAlphaIndexerListView extends View {
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private ListView mListView;
     private Object[] mSections = DEFAULT_SECTIONS;
-    private boolean mShowPopup;
     private OnSectionTouchListener mTouchListener;
 
     public HwAlphaIndexerListView(Context context) {
@@ -59,16 +58,12 @@ public class HwAlphaIndexerListView extends View {
         invalidate();
     }
 
+    /** No popup is shown. */
     public void setShowPopup(boolean showPopup) {
-        mShowPopup = showPopup;
     }
 
     void setOnSectionTouchListener(OnSectionTouchListener listener) {
         mTouchListener = listener;
-    }
-
-    ListView getListView() {
-        return mListView;
     }
 
     SectionIndexer getSectionIndexer() {

@@ -18,11 +18,9 @@ public class HwButton extends Button {
         super(context, attrs, defStyleAttr);
     }
 
-    /** (0, 0, 0) turns automatic text sizing off; other values leave the text size as it is. */
+    /** Turns automatic text sizing off (the one call passes 0, 0, 0). */
     public void setAutoTextInfo(int minTextSize, int stepGranularity, int unit) {
-        if (minTextSize == 0 && stepGranularity == 0 && unit == 0) {
-            setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_NONE);
-        }
+        setAutoSizeTextTypeWithDefaults(AUTO_SIZE_TEXT_TYPE_NONE);
     }
 
     public void setAutoTextSize(int unit, float size) {

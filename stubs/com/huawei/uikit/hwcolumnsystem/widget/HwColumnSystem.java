@@ -7,7 +7,6 @@ import android.util.DisplayMetrics;
 public class HwColumnSystem {
     private final HwColumnDelegateDefault mDelegate;
     private int mColumnType = Integer.MIN_VALUE;
-    private boolean mConfigurationChanged;
     private int mMinColumnWidth;
     private int mMaxColumnWidth = -1;
 
@@ -15,8 +14,8 @@ public class HwColumnSystem {
         mDelegate = new HwColumnDelegateDefault(context);
     }
 
+    /** The widths are recomputed on every updateConfigation call anyway. */
     public void setConfigurationChanged(boolean changed) {
-        mConfigurationChanged = changed;
     }
 
     public void setColumnType(int columnType) {

@@ -1,16 +1,14 @@
-// Stand-in for the vendor UI-kit sub tab: text, listener, tag and position in its widget.
+// Stand-in for the vendor UI-kit sub tab: text, listener and position in its widget.
 package com.huawei.uikit.hwsubtab.widget;
 
 public class HwSubTab {
     final CharSequence mText;
     final HwSubTabListener mListener;
-    final Object mTag;
     int mPosition = -1;
 
-    HwSubTab(CharSequence text, HwSubTabListener listener, Object tag) {
+    HwSubTab(CharSequence text, HwSubTabListener listener) {
         mText = text;
         mListener = listener;
-        mTag = tag;
     }
 
     /** The index in the widget, -1 while not added. */

@@ -44,7 +44,7 @@ public class HwSubTabWidget extends LinearLayout {
     }
 
     public HwSubTab newSubTab(CharSequence text, HwSubTabListener listener, Object tag) {
-        return new HwSubTab(text, listener, tag);
+        return new HwSubTab(text, listener);
     }
 
     /** Adds the tab at the end; setSelected marks it selected without callbacks. */

@@ -10,14 +10,6 @@ import android.widget.Switch;
 public class HwSwitch extends Switch {
     protected Drawable mTrackDrawable;
 
-    public HwSwitch(Context context) {
-        this(context, null);
-    }
-
-    public HwSwitch(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.switchStyle);
-    }
-
     public HwSwitch(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         mTrackDrawable = getTrackDrawable();

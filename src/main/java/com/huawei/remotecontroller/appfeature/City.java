@@ -11,9 +11,6 @@ public class City {
     private String mName;
     private List<EpgProvider> mProviders;
 
-    public City() {
-    }
-
     public City(int id, int cityId, String name) {
         mId = id;
         mCityId = cityId;

@@ -10,9 +10,6 @@ public class ProgramType {
     private String mName;
     private List<EpgItem> mEpgItems;
 
-    public ProgramType() {
-    }
-
     public int getProgramTypeId() {
         return mProgramTypeId;
     }

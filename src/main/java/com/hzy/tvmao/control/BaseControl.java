@@ -82,7 +82,6 @@ public class BaseControl {
         protected void onPostExecute(ControlResponseBean result) {
             // A null result (no data or an exception) still reaches the listener, as code 0.
             ControlResponseBean response = result == null ? new ControlResponseBean(0) : result;
-            response.setTaskKey(mTaskKey);
             // onPostExecute runs on the main looper, so the listener is called there.
             if (mListener != null) {
                 mListener.onControlResponse(response);

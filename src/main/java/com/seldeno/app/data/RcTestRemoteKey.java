@@ -69,10 +69,6 @@ public class RcTestRemoteKey implements Comparable<RcTestRemoteKey> {
         this.remoteKeyId = remoteKeyId;
     }
 
-    public short getType() {
-        return type;
-    }
-
     public void setType(short type) {
         this.type = type;
     }
@@ -83,10 +79,6 @@ public class RcTestRemoteKey implements Comparable<RcTestRemoteKey> {
 
     public void setFrequency(int frequency) {
         this.frequency = frequency;
-    }
-
-    public int getRank() {
-        return rank;
     }
 
     public void setRank(int rank) {
@@ -115,10 +107,6 @@ public class RcTestRemoteKey implements Comparable<RcTestRemoteKey> {
 
     public void setDisplayName(String displayName) {
         this.displayName = displayName;
-    }
-
-    public List<RcRemoteKeyExt> getRemoteKeyExtList() {
-        return remoteKeyExtList;
     }
 
     public void setRemoteKeyExtList(List<RcRemoteKeyExt> remoteKeyExtList) {

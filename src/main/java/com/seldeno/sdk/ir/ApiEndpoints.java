@@ -9,6 +9,4 @@ public class ApiEndpoints {
 
     public static String DEFAULT_BASE = Constants.URL_WEB_SITE_WITH_SCHEMA;
     public static String serverRoot = Constants.URL_WEB_SITE_WITH_SCHEMA;
-    public static String baseUrl = Constants.URL_WEB_SITE_WITH_SCHEMA;
-    public static String apiBaseUrl = Constants.URL_WEB_SITE_WITH_SCHEMA;
 }

@@ -26,9 +26,7 @@ public class GradientRoundBlurDrawable extends Drawable {
     public GradientRoundBlurDrawable(Context context, int[] colors, int mode, int blurPx) {
         mColors = colors.clone();
         mBlurPx = blurPx;
-        if (blurPx > 0) {
-            mPaint.setMaskFilter(new BlurMaskFilter(blurPx, BlurMaskFilter.Blur.NORMAL));
-        }
+        mPaint.setMaskFilter(new BlurMaskFilter(blurPx, BlurMaskFilter.Blur.NORMAL));
     }
 
     @Override
@@ -36,14 +34,7 @@ public class GradientRoundBlurDrawable extends Drawable {
         Rect bounds = getBounds();
         RectF shape = new RectF(bounds.left + mBlurPx, bounds.top + mBlurPx, bounds.right - mBlurPx,
                 bounds.bottom - mBlurPx);
-        if (shape.width() <= 0 || shape.height() <= 0) {
-            return;
-        }
-        if (mColors.length >= 2) {
-            mPaint.setShader(new LinearGradient(0, shape.top, 0, shape.bottom, mColors, null, Shader.TileMode.CLAMP));
-        } else if (mColors.length == 1) {
-            mPaint.setColor(mColors[0]);
-        }
+        mPaint.setShader(new LinearGradient(0, shape.top, 0, shape.bottom, mColors, null, Shader.TileMode.CLAMP));
         float radius = Math.min(shape.width(), shape.height()) / 2;
         canvas.drawRoundRect(shape, radius, radius, mPaint);
     }

@@ -1,12 +1,9 @@
-// Stand-in for the vendor UI-kit generic motion event detector: a holder of its context.
+// Stand-in for the vendor UI-kit generic motion event detector: detects nothing.
 package com.huawei.uikit.phone.hwunifiedinteract.widget;
 
 import android.content.Context;
 
 public class HwGenericEventDetector {
-    private final Context mContext;
-
     public HwGenericEventDetector(Context context) {
-        mContext = context;
     }
 }

@@ -34,8 +34,8 @@ public class InnerReflect {
     }
 
     /**
-     * Call a static method of the held class. Boxed arguments are matched against primitive
-     * parameters (Boolean to boolean, Integer to int, ...), other arguments by their own class.
+     * Call a static method of the held class. A Boolean argument is matched against a boolean
+     * parameter, other arguments by their own class.
      *
      * @param methodName method name
      * @param args arguments
@@ -71,24 +71,6 @@ public class InnerReflect {
     }
 
     private static Class<?> primitiveType(Class<?> type) {
-        if (type == Boolean.class) {
-            return boolean.class;
-        } else if (type == Integer.class) {
-            return int.class;
-        } else if (type == Long.class) {
-            return long.class;
-        } else if (type == Short.class) {
-            return short.class;
-        } else if (type == Byte.class) {
-            return byte.class;
-        } else if (type == Character.class) {
-            return char.class;
-        } else if (type == Float.class) {
-            return float.class;
-        } else if (type == Double.class) {
-            return double.class;
-        } else {
-            return type;
-        }
+        return type == Boolean.class ? boolean.class : type;
     }
 }

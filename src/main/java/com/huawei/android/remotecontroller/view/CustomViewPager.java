@@ -12,10 +12,6 @@ import com.huawei.uikit.phone.hwviewpager.widget.HwViewPager;
 public class CustomViewPager extends HwViewPager {
     public boolean mIsScrollEnabled = true;
 
-    public CustomViewPager(Context context) {
-        super(context);
-    }
-
     public CustomViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

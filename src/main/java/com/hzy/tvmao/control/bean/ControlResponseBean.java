@@ -3,14 +3,12 @@ package com.hzy.tvmao.control.bean;
 import com.hzy.tvmao.model.legacy.api.ServletResult;
 
 /**
- * Result a control task hands to its listener: code (1 = ok), message, data and the key of the
- * task that made it.
+ * Result a control task hands to its listener: code (1 = ok), message and data.
  */
 public class ControlResponseBean {
     private int respCode;
     private String respMsg;
     private Object data;
-    private String taskKey;
 
     public ControlResponseBean(int code) {
         this.respCode = code;
@@ -46,19 +44,7 @@ public class ControlResponseBean {
         this.respMsg = respMsg;
     }
 
-    public int getRespCode() {
-        return respCode;
-    }
-
     public void setRespCode(int respCode) {
         this.respCode = respCode;
-    }
-
-    public String getTaskKey() {
-        return taskKey;
-    }
-
-    public void setTaskKey(String taskKey) {
-        this.taskKey = taskKey;
     }
 }

@@ -8,10 +8,6 @@ import android.os.Parcelable;
  */
 public class FallbackExtra extends LinkExtra {
 
-    public FallbackExtra() {
-
-    }
-
     public FallbackExtra(Parcel source) {
         super(source);
     }

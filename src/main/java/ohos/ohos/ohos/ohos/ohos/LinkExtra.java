@@ -8,10 +8,6 @@ import android.os.Parcelable;
  */
 public class LinkExtra implements Parcelable {
 
-    public LinkExtra() {
-
-    }
-
     public LinkExtra(Parcel source) {
 
     }

@@ -21,9 +21,6 @@ public class SaxSubPage {
      */
     public String totalPage;
 
-    public SaxSubPage() {
-    }
-
     public int getId() {
         return id;
     }
