@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.Menu;
@@ -21,7 +20,6 @@ import com.huawei.android.remotecontroller.app.SettingsActivity;
 import com.huawei.android.remotecontroller.util.HelpUtils;
 
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -67,15 +65,13 @@ public class AboutTest {
 
         // first tap: the network consent, then the link is fetched from the server and kept
         icp.performClick();
-        Host.idle();
-        clickPositive();
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0);
-        waitFor(() -> ICP_URL.equals(prefs.getString("domain_remote_controller_icp_check", "")));
+        Host.clickPositiveButton();
+        SharedPreferences prefs = Host.settingsPreferences();
+        Host.await(() -> ICP_URL.equals(prefs.getString("domain_remote_controller_icp_check", "")));
 
         // next tap: the jump notice; OK opens the link
         icp.performClick();
-        Host.idle();
-        clickPositive();
+        Host.clickPositiveButton();
         Intent view = shadowOf(about).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(ICP_URL, view.getDataString());
@@ -99,15 +95,14 @@ public class AboutTest {
         assertEquals(View.GONE, english.findViewById(R.id.about_icp_filing_number).getVisibility());
 
         // a link kept from an earlier run: taken as is, while the network consent is still pending
-        RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0).edit()
+        Host.settingsPreferences().edit()
             .putString("domain_remote_controller_icp_check", ICP_URL).commit();
         RuntimeEnvironment.setQualifiers("zh-rCN");
         AboutActivity about = openAbout();
         assertEquals(ICP_URL, HelpUtils.getIcpUrl());
         View icp = about.findViewById(R.id.about_icp_filing_number);
         icp.performClick();
-        Host.idle();
-        AlertDialog notice = clickPositive();
+        AlertDialog notice = Host.clickPositiveButton();
         assertEquals(ICP_URL, shadowOf(about).getNextStartedActivity().getDataString());
 
         // once confirmed, a tap opens the link without the notice
@@ -120,8 +115,7 @@ public class AboutTest {
 
     /** Home menu → Settings → About. */
     private static AboutActivity openAbout() {
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class).setup().get();
-        Host.idle();
+        RemoteControllerActivity home = Host.startHome().get();
         shadowOf(home).clickMenuItem(Menu.FIRST + 1);
         SettingsActivity settings =
             Robolectric.buildActivity(SettingsActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
@@ -131,21 +125,5 @@ public class AboutTest {
         AboutActivity about = Robolectric.buildActivity(AboutActivity.class, intent).setup().get();
         Host.idle();
         return about;
-    }
-
-    private static AlertDialog clickPositive() {
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
-        return dialog;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Host.idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -4,36 +4,22 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.ContentResolver;
 import android.content.ContentValues;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.net.Uri;
 import android.os.Bundle;
-import android.widget.GridView;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
 import com.huawei.android.remotecontroller.backup.RemoteControllerBackupProvider;
 import com.huawei.android.remotecontroller.data.DbOperationUtil;
 import com.huawei.android.remotecontroller.data.DevicesCache;
 import com.huawei.android.remotecontroller.data.RemoteControllerDb;
-import com.huawei.android.remotecontroller.wrapper.SetupResult;
-import com.huawei.android.remotecontroller.wrapper.SetupWizard;
 import com.huawei.ohos.remotecontroller.service.RemoteControllerRefreshService;
-import com.huawei.remotecontroller.appfeature.DeviceIrMark;
-import com.huawei.remotecontroller.appfeature.KeyFunction;
-import com.huawei.remotecontroller.appfeature.TestKeyResult;
 import com.hzy.tvmao.model.db.dao.ACRemoteStateDao;
 
 import java.io.File;
@@ -51,7 +37,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /** J16: the backup app saves the remotes through the provider and restores them on a cleared phone. */
 @RunWith(RobolectricTestRunner.class)
@@ -60,16 +45,15 @@ public class BackupRestoreTest {
     private static final Uri BASE = Uri.parse("content://" + AUTHORITY);
     private static final long FORM_ID = 7001L;
 
-
     @Test
     public void backupThenRestoreRemapsIdsAndRefreshesCards() throws Exception {
         Host.start();
-        ActivityController<RemoteControllerActivity> homeCtl = startHome();
+        ActivityController<RemoteControllerActivity> homeCtl = Host.startHomeWithConsent();
         long tag = System.nanoTime();
         String tvName = "Backup TV " + tag;
         String acName = "Backup AC " + tag;
-        String oldTv = saveRemote(0, "1", tvName);
-        String oldAc = saveRemote(4, "2", acName);
+        String oldTv = Host.saveRemote(0, "1", tvName);
+        String oldAc = Host.saveRemote(4, "2", acName);
         String acState = ACRemoteStateDao.i().findStateByDeviceId(Integer.parseInt(oldAc)).getState();
 
         // Backup: the app names its three URIs, the backup app reads each of them.
@@ -91,7 +75,7 @@ public class BackupRestoreTest {
             + "\">{\"deviceId\":\"" + oldTv + "\",\"name\":\"" + tvName + "\",\"deviceType\":\"0\"}</string></preferences>");
         writeFile(new File(app.getFilesDir(), "device_form_info_data"),
             "<preferences><string key=\"" + FORM_ID + "\">remote_card_2x2</string></preferences>");
-        bindRefreshService();
+        Host.bindRefreshService();
 
         resolver = newProvider();
         Bundle extras = new Bundle();
@@ -110,11 +94,11 @@ public class BackupRestoreTest {
         String newAc = deviceIdOf(acName);
         assertNotEquals(oldTv, newTv);
         assertNotEquals(oldAc, newAc);
-        assertEquals(0, count(RemoteControllerDb.getUriOfRemoteKeys(), oldTv));
-        assertTrue(count(RemoteControllerDb.getUriOfRemoteKeys(), newTv) > 0);
-        assertTrue(count(RemoteControllerDb.getUriOfRemoteKeys(), newAc) > 0);
+        assertEquals(0, Host.countRows(RemoteControllerDb.getUriOfRemoteKeys(), "device_id = ?", oldTv));
+        assertTrue(Host.countRows(RemoteControllerDb.getUriOfRemoteKeys(), "device_id = ?", newTv) > 0);
+        assertTrue(Host.countRows(RemoteControllerDb.getUriOfRemoteKeys(), "device_id = ?", newAc) > 0);
         homeCtl.pause().resume();
-        assertEquals(Arrays.asList(tvName, acName), gridNames(homeCtl.get()));
+        assertEquals(Arrays.asList(tvName, acName), Host.gridNames(homeCtl.get()));
 
         List<String> calls = RemoteControllerRefreshService.CALLS;
         assertEquals(2, calls.size());
@@ -130,13 +114,13 @@ public class BackupRestoreTest {
     @Test
     public void aNewerVersionOrACorruptedBlobRestoresNothing() throws Exception {
         Host.start();
-        ActivityController<RemoteControllerActivity> homeCtl = startHome();
+        ActivityController<RemoteControllerActivity> homeCtl = Host.startHomeWithConsent();
         String tvName = "Kept TV " + System.nanoTime();
-        String tv = saveRemote(0, "1", tvName);
+        String tv = Host.saveRemote(0, "1", tvName);
         ContentResolver resolver = newProvider();
         Uri seldeno = Uri.parse(BASE + "/seldeno");
         byte[] blob = rows(resolver.query(seldeno, null, null, null, null)).get(0).getAsByteArray("SELDENO");
-        bindRefreshService();
+        Host.bindRefreshService();
 
         Bundle extras = new Bundle();
         extras.putInt("version", 2);
@@ -158,7 +142,7 @@ public class BackupRestoreTest {
         assertArrayEquals("the SDK tables are unchanged", blob,
             rows(resolver.query(seldeno, null, null, null, null)).get(0).getAsByteArray("SELDENO"));
         homeCtl.pause().resume();
-        assertEquals(Arrays.asList(tvName), gridNames(homeCtl.get()));
+        assertEquals(Arrays.asList(tvName), Host.gridNames(homeCtl.get()));
         assertEquals(tv, deviceIdOf(tvName));
     }
 
@@ -167,17 +151,6 @@ public class BackupRestoreTest {
     private static ContentResolver newProvider() {
         Robolectric.buildContentProvider(RemoteControllerBackupProvider.class).create(AUTHORITY);
         return RuntimeEnvironment.getApplication().getContentResolver();
-    }
-
-    static void bindRefreshService() {
-        Application app = RuntimeEnvironment.getApplication();
-        ComponentName name = new ComponentName("com.huawei.android.remotecontroller",
-            "com.huawei.ohos.remotecontroller.service.RemoteControllerRefreshService");
-        Intent intent = new Intent().setComponent(name);
-        RemoteControllerRefreshService service = Robolectric.buildService(RemoteControllerRefreshService.class, intent)
-            .create().get();
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(intent, name, service.onBind(intent));
-        RemoteControllerRefreshService.CALLS.clear();
     }
 
     private static List<ContentValues> rows(Cursor cursor) {
@@ -200,67 +173,7 @@ public class BackupRestoreTest {
         }
     }
 
-    private static int count(Uri uri, String deviceId) {
-        try (Cursor c = DbOperationUtil.getInstance().query(uri, null, "device_id = ?", new String[] {deviceId})) {
-            return c.getCount();
-        }
-    }
-
     private static void writeFile(File file, String text) throws Exception {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
-    }
-
-    private static List<String> gridNames(RemoteControllerActivity home) {
-        GridView grid = home.findViewById(R.id.device_list);
-        ListAdapter adapter = grid.getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; i < adapter.getCount(); i++) {
-            TextView text = adapter.getView(i, null, grid).findViewById(R.id.item_text);
-            names.add(text.getText().toString());
-        }
-        return names;
-    }
-
-    static ActivityController<RemoteControllerActivity> startHome() {
-        ActivityController<RemoteControllerActivity> ctl = Robolectric.buildActivity(RemoteControllerActivity.class)
-            .setup();
-        Host.idle();
-        // The add button asks for network consent first; the user accepts it.
-        ctl.get().findViewById(R.id.btn_add).performClick();
-        Host.idle();
-        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Host.idle();
-        }
-        return ctl;
-    }
-
-    /** The add flow's own calls, as TestKeyActivity makes them: key-test rounds answered "works", then save. */
-    static String saveRemote(int type, String brandId, String name) throws Exception {
-        SetupResult[] out = new SetupResult[1];
-        Thread worker = new Thread(() -> {
-            SetupWizard wizard = SetupWizard.getInstance();
-            wizard.getBrands(type);
-            DeviceIrMark mark = new DeviceIrMark();
-            TestKeyResult result = wizard.getTestKey(type, brandId, mark, false);
-            for (int i = 0; i < 10 && result != null && result.getResult() == 501; i++) {
-                KeyFunction key = result.getNextKeyFunction();
-                mark.setKeyType(key.getId());
-                mark.setIrMark(key.getMark());
-                mark.setIsWork(true);
-                result = wizard.getTestKey(type, brandId, mark, true);
-            }
-            out[0] = wizard.saveDevice(result, name);
-        });
-        worker.start();
-        long end = System.currentTimeMillis() + 20000;
-        while (worker.isAlive() && System.currentTimeMillis() < end) {
-            Host.idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("saved " + name, out[0]);
-        assertEquals(0, out[0].getResult());
-        return out[0].getDeviceId();
     }
 }

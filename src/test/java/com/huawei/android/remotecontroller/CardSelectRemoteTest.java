@@ -32,13 +32,13 @@ public class CardSelectRemoteTest {
     @Test
     public void pickAnotherRemoteRefreshesTheCardAndReturnsIt() throws Exception {
         Host.start();
-        BackupRestoreTest.startHome();
+        Host.startHomeWithConsent();
         long tag = System.nanoTime();
         String tvName = "Card TV " + tag;
         String acName = "Card AC " + tag;
-        String tv = BackupRestoreTest.saveRemote(0, "1", tvName);
-        String ac = BackupRestoreTest.saveRemote(4, "2", acName);
-        BackupRestoreTest.bindRefreshService();
+        String tv = Host.saveRemote(0, "1", tvName);
+        String ac = Host.saveRemote(4, "2", acName);
+        Host.bindRefreshService();
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardSelectRemoteActivity.class)
             .putExtra("ohos.extra.param.key.form_identity", FORM_ID)

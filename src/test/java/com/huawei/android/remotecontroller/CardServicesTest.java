@@ -7,12 +7,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Service;
 import android.content.ComponentName;
 import android.content.Context;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.Binder;
@@ -24,17 +22,10 @@ import com.huawei.android.remotecontroller.app.EmptyActivity;
 import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
 import com.huawei.android.remotecontroller.card.service.FaControllerManagerService;
 import com.huawei.android.remotecontroller.card.service.FaEpgChannelService;
-import com.huawei.android.remotecontroller.wrapper.SetupResult;
-import com.huawei.android.remotecontroller.wrapper.SetupWizard;
 import com.huawei.ohos.remotecontroller.aidl.IControllerManager;
 import com.huawei.ohos.tvplayerfahm.aidl.IEpgChannelManager;
-import com.huawei.remotecontroller.appfeature.DeviceIrMark;
-import com.huawei.remotecontroller.appfeature.KeyFunction;
-import com.huawei.remotecontroller.appfeature.TestKeyResult;
 
-import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
-import java.util.function.BooleanSupplier;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -44,7 +35,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J18 (a card asks for its remote) and J19 (the TV player asks for channels). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,10 +42,10 @@ public class CardServicesTest {
     @Test
     public void cardGetsItsRemoteAsJson() throws Exception {
         Host.start();
-        ActivityController<RemoteControllerActivity> home = startHomeWithConsent();
+        ActivityController<RemoteControllerActivity> home = Host.startHomeWithConsent();
         home.pause().stop();
-        String tvId = saveRemote(0, "1", "Bedroom TV");
-        String boxId = saveRemote(1, "200", "Living room box");
+        String tvId = Host.saveRemote(0, "1", "Bedroom TV");
+        String boxId = Host.saveRemote(1, "200", "Living room box");
         // back on home, the grid takes the new remotes
         home.restart().resume();
         Host.idle();
@@ -75,8 +65,7 @@ public class CardServicesTest {
     @Test
     public void cardGetsNothingWhenNoRemoteIsSaved() throws Exception {
         Host.start();
-        Robolectric.buildActivity(RemoteControllerActivity.class).setup();
-        Host.idle();
+        Host.startHome();
         IControllerManager manager = IControllerManager.Stub.asInterface(bind(FaControllerManagerService.class));
         assertNull(manager.getDefaultController("no-such-remote"));
     }
@@ -84,14 +73,14 @@ public class CardServicesTest {
     @Test
     public void tvPlayerGetsChannelsWithWhatIsPlaying() throws Exception {
         Host.start();
-        startHomeWithConsent();
+        Host.startHomeWithConsent();
         IEpgChannelManager channels = IEpgChannelManager.Stub.asInterface(bind(FaEpgChannelService.class));
-        String json = offMain(channels::getEpgChannelInfo);
+        String json = Host.callOffMainThread(channels::getEpgChannelInfo);
         checkChannelJson(json);
 
         // the same through EmptyActivity's result
         ActivityController<EmptyActivity> empty = Robolectric.buildActivity(EmptyActivity.class).setup();
-        waitFor(() -> empty.get().isFinishing());
+        Host.await(() -> empty.get().isFinishing());
         assertEquals(Activity.RESULT_OK, shadowOf(empty.get()).getResultCode());
         checkChannelJson(shadowOf(empty.get()).getResultIntent().getStringExtra("epg_channel_json"));
     }
@@ -114,42 +103,6 @@ public class CardServicesTest {
             }
         }
         assertEquals("Channel 1;Channel 1 高清;Channel 2;Channel 3;Channel 4;", names.toString());
-    }
-
-    /** Home, then the add button's network consent answered OK (the wizard it opens is left). */
-    private static ActivityController<RemoteControllerActivity> startHomeWithConsent() {
-        ActivityController<RemoteControllerActivity> home =
-            Robolectric.buildActivity(RemoteControllerActivity.class).setup();
-        Host.idle();
-        home.get().findViewById(R.id.btn_add).performClick();
-        Host.idle();
-        AlertDialog consent = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
-        return home;
-    }
-
-    /**
-     * Saves a remote as TestKeyActivity does: key-test rounds answered "works", then
-     * SetupWizard.saveDevice, on a worker while the main looper runs the SDK callbacks.
-     */
-    private static String saveRemote(int type, String brandId, String name) throws Exception {
-        SetupResult setup = offMain(() -> {
-            SetupWizard wizard = SetupWizard.getInstance();
-            wizard.getBrands(type);
-            DeviceIrMark mark = new DeviceIrMark();
-            TestKeyResult result = wizard.getTestKey(type, brandId, mark, false);
-            for (int round = 0; round < 10 && result.getResult() == 501; round++) {
-                KeyFunction key = result.getNextKeyFunction();
-                mark.setKeyType(key.getId());
-                mark.setIrMark(key.getMark());
-                mark.setIsWork(true);
-                result = wizard.getTestKey(type, brandId, mark, true);
-            }
-            return wizard.saveDevice(result, name);
-        });
-        assertEquals(0, setup.getResult());
-        return setup.getDeviceId();
     }
 
     /**
@@ -183,33 +136,5 @@ public class CardServicesTest {
         Host.idle();
         assertNotNull(bound.get());
         return bound.get();
-    }
-
-    /** Runs a blocking call on a worker thread while the main looper keeps running. */
-    private static <T> T offMain(Callable<T> call) throws Exception {
-        AtomicReference<Object> done = new AtomicReference<>();
-        Thread worker = new Thread(() -> {
-            try {
-                done.set(call.call());
-            } catch (Throwable t) {
-                done.set(t);
-            }
-        });
-        worker.start();
-        waitFor(() -> done.get() != null);
-        if (done.get() instanceof Throwable) {
-            throw new AssertionError((Throwable) done.get());
-        }
-        @SuppressWarnings("unchecked")
-        T result = (T) done.get();
-        return result;
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 750 && !condition.getAsBoolean(); i++) {
-            Host.idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }

@@ -1,36 +1,23 @@
 package com.huawei.android.remotecontroller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
-import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
-import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.huawei.android.remotecontroller.app.ControlPanelActivity;
 import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
-import com.huawei.android.remotecontroller.data.DevicesCache;
-import com.huawei.android.remotecontroller.wrapper.RemoteController;
-import com.huawei.android.remotecontroller.wrapper.SetupWizard;
-import com.huawei.remotecontroller.appfeature.DeviceIrMark;
-import com.huawei.remotecontroller.appfeature.KeyFunction;
-import com.huawei.remotecontroller.appfeature.TestKeyResult;
 
 import host.ConsumerIrEmitter;
 
-import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -41,27 +28,27 @@ public class ControlPanelTest {
     @Test
     public void tvPowerSendsStoredFrame() throws Exception {
         Host.start();
-        RemoteControllerActivity home = startHome();
+        RemoteControllerActivity home = Host.startHomeWithConsent().get();
         String name = "Living TV " + System.nanoTime();
-        saveRemote(0, "1", name);
-        ControlPanelActivity panel = openFromGrid(home, name);
+        Host.saveRemote(0, "1", name);
+        ControlPanelActivity panel = Host.openPanelFromGrid(home, name);
 
         ConsumerIrEmitter.FRAMES.clear();
         panel.findViewById(R.id.btn_power_toggle).performClick();
-        awaitFrames(1);
+        Host.awaitFrames(1);
         // Remote 1001 (system code 04FB): power is data code 0x01.
         assertEquals(38000, ConsumerIrEmitter.FRAMES.get(0).carrierHz);
-        assertEquals(Arrays.toString(nec(0x04, 0xFB, 0x01)),
+        assertEquals(Arrays.toString(Host.necFrame(0x04, 0xFB, 0x01)),
             Arrays.toString(ConsumerIrEmitter.FRAMES.get(0).pattern));
     }
 
     @Test
     public void airConditionerTemperatureKeySendsNewState() throws Exception {
         Host.start();
-        RemoteControllerActivity home = startHome();
+        RemoteControllerActivity home = Host.startHomeWithConsent().get();
         String name = "Bedroom AC " + System.nanoTime();
-        saveRemote(4, "2", name);
-        ControlPanelActivity panel = openFromGrid(home, name);
+        Host.saveRemote(4, "2", name);
+        ControlPanelActivity panel = Host.openPanelFromGrid(home, name);
         TextView temperature = panel.findViewById(R.id.air_condition_temperature);
         switchOnInCool(panel);
         int before = shownTemperature(temperature);
@@ -79,10 +66,10 @@ public class ControlPanelTest {
     @Test
     public void airConditionerTemperatureStopsAtTheModesBoundAndPowerOffHidesState() throws Exception {
         Host.start();
-        RemoteControllerActivity home = startHome();
+        RemoteControllerActivity home = Host.startHomeWithConsent().get();
         String name = "Study AC " + System.nanoTime();
-        saveRemote(4, "2", name);
-        ControlPanelActivity panel = openFromGrid(home, name);
+        Host.saveRemote(4, "2", name);
+        ControlPanelActivity panel = Host.openPanelFromGrid(home, name);
         TextView temperature = panel.findViewById(R.id.air_condition_temperature);
         switchOnInCool(panel);
 
@@ -103,12 +90,12 @@ public class ControlPanelTest {
     @Test
     public void setTopBoxTvPowerSendsPairedTvPower() throws Exception {
         Host.start();
-        RemoteControllerActivity home = startHome();
+        RemoteControllerActivity home = Host.startHomeWithConsent().get();
         String tv = "Den TV " + System.nanoTime();
         String stb = "Den box " + System.nanoTime();
-        saveRemote(0, "1", tv);
-        saveRemote(1, "200", stb);
-        ControlPanelActivity panel = openFromGrid(home, stb);
+        Host.saveRemote(0, "1", tv);
+        Host.saveRemote(1, "200", stb);
+        ControlPanelActivity panel = Host.openPanelFromGrid(home, stb);
 
         ConsumerIrEmitter.FRAMES.clear();
         panel.findViewById(R.id.btn_tvpower_toggle).performClick();
@@ -123,91 +110,18 @@ public class ControlPanelTest {
         }
         assertTrue("TV offered", pick >= 0);
         shadowOf(list).performItemClick(pick);
-        awaitFrames(1);
-        assertEquals(Arrays.toString(nec(0x04, 0xFB, 0x01)),
+        Host.awaitFrames(1);
+        assertEquals(Arrays.toString(Host.necFrame(0x04, 0xFB, 0x01)),
             Arrays.toString(ConsumerIrEmitter.FRAMES.get(0).pattern));
     }
 
     // ---- helpers ----
 
-    static RemoteControllerActivity startHome() {
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class).setup().get();
-        Host.idle();
-        // The add button asks for network consent first; the user accepts it.
-        home.findViewById(R.id.btn_add).performClick();
-        Host.idle();
-        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
-        if (consent != null && consent.isShowing()) {
-            consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            Host.idle();
-        }
-        return home;
-    }
-
-    /** The add flow's own calls: brand list, key-test rounds answered "works", save (as TestKeyActivity). */
-    static void saveRemote(final int type, final String brandId, final String name) throws Exception {
-        final Object[] out = new Object[1];
-        Thread worker = new Thread(() -> {
-            SetupWizard wizard = SetupWizard.getInstance();
-            wizard.getBrands(type);
-            DeviceIrMark mark = new DeviceIrMark();
-            TestKeyResult result = wizard.getTestKey(type, brandId, mark, false);
-            for (int i = 0; i < 10 && result != null && result.getResult() == 501; i++) {
-                KeyFunction kf = result.getNextKeyFunction();
-                mark.setKeyType(kf.getId());
-                mark.setIrMark(kf.getMark());
-                mark.setIsWork(true);
-                result = wizard.getTestKey(type, brandId, mark, true);
-            }
-            out[0] = wizard.saveDevice(result, name);
-        });
-        worker.start();
-        long end = System.currentTimeMillis() + 20000;
-        while (worker.isAlive() && System.currentTimeMillis() < end) {
-            Host.idle();
-            Thread.sleep(10);
-        }
-        assertNotNull("saved", out[0]);
-    }
-
-    static ControlPanelActivity openFromGrid(RemoteControllerActivity home, String name) {
-        // Back on the home screen the grid reloads.
-        home.onResume();
-        Host.idle();
-        List<RemoteController> devices = DevicesCache.getDevices();
-        int index = -1;
-        for (int i = 0; i < devices.size(); i++) {
-            if (name.equals(devices.get(i).getName())) {
-                index = i;
-            }
-        }
-        assertTrue("in the grid", index >= 0);
-        GridView grid = home.findViewById(R.id.device_list);
-        grid.performItemClick(grid.getAdapter().getView(index, null, grid), index, index);
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        while (intent != null && !ControlPanelActivity.class.getName().equals(intent.getComponent().getClassName())) {
-            intent = shadowOf(home).getNextStartedActivity();
-        }
-        assertNotNull(intent);
-        ControlPanelActivity panel = Robolectric.buildActivity(ControlPanelActivity.class, intent).setup().get();
-        Host.idle();
-        return panel;
-    }
-
-    static void awaitFrames(int count) throws InterruptedException {
-        long end = System.currentTimeMillis() + 5000;
-        while (ConsumerIrEmitter.FRAMES.size() < count && System.currentTimeMillis() < end) {
-            Host.idle();
-            Thread.sleep(10);
-        }
-        assertTrue("frames " + ConsumerIrEmitter.FRAMES.size(), ConsumerIrEmitter.FRAMES.size() >= count);
-    }
-
     /** Presses a key and returns the one frame it sent. */
-    static int[] press(ControlPanelActivity panel, int id) throws InterruptedException {
+    private static int[] press(ControlPanelActivity panel, int id) throws InterruptedException {
         ConsumerIrEmitter.FRAMES.clear();
         panel.findViewById(id).performClick();
-        awaitFrames(1);
+        Host.awaitFrames(1);
         // The state comes back from the command thread through runOnUiThread.
         Thread.sleep(100);
         Host.idle();
@@ -216,7 +130,7 @@ public class ControlPanelTest {
     }
 
     /** The AC state survives in the SDK between tests: bring it to on, mode Cool. */
-    static void switchOnInCool(ControlPanelActivity panel) throws InterruptedException {
+    private static void switchOnInCool(ControlPanelActivity panel) throws InterruptedException {
         if (panel.findViewById(R.id.air_condition_temperature).getVisibility() != View.VISIBLE) {
             press(panel, R.id.btn_power_toggle);
         }
@@ -227,13 +141,13 @@ public class ControlPanelTest {
         assertEquals(panel.getString(R.string.air_condition_mode_cool), mode.getText().toString());
     }
 
-    static int shownTemperature(TextView view) {
+    private static int shownTemperature(TextView view) {
         assertEquals(View.VISIBLE, view.getVisibility());
         return Integer.parseInt(view.getText().toString().replace("°C", ""));
     }
 
     /** Byte j of an NEC-style frame: 8 bits LSB first after the lead. */
-    static int frameByte(int[] p, int j) {
+    private static int frameByte(int[] p, int j) {
         int v = 0;
         for (int k = 0; k < 8; k++) {
             if (p[2 + 2 * (j * 8 + k) + 1] == 1690) {
@@ -241,19 +155,5 @@ public class ControlPanelTest {
             }
         }
         return v;
-    }
-
-    /** NEC frame as the offline DB writes it: lead, 4 bytes LSB first, tail. */
-    static int[] nec(int s1, int s2, int c) {
-        List<Integer> t = new ArrayList<>(Arrays.asList(9000, 4500));
-        for (int b : new int[] {s1, s2, c, c ^ 0xFF}) {
-            for (int bit = 0; bit < 8; bit++) {
-                t.add(560);
-                t.add(((b >> bit) & 1) != 0 ? 1690 : 560);
-            }
-        }
-        t.add(560);
-        t.add(40000);
-        return t.stream().mapToInt(Integer::intValue).toArray();
     }
 }

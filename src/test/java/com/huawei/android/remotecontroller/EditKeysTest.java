@@ -1,7 +1,6 @@
 package com.huawei.android.remotecontroller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -46,20 +45,20 @@ public class EditKeysTest {
     @Test
     public void relearnThenRestoreVolumeUp() throws Exception {
         Host.start();
-        RemoteControllerActivity home = ControlPanelTest.startHome();
+        RemoteControllerActivity home = Host.startHomeWithConsent().get();
         String name = "Edit TV " + System.nanoTime();
-        ControlPanelTest.saveRemote(0, "1", name);
+        Host.saveRemote(0, "1", name);
         RemoteController remote = find(name);
 
         EditControllerActivity edit = openEditor(home, name);
         View volumeUp = edit.findViewById(R.id.btn_volume_up);
         // Relearn: the key menu starts LearnKeyActivity; the new signal is saved.
         chooseContextItem(volumeUp, 3);
-        Intent learnIntent = LearnRemoteTest.next(edit, LearnKeyActivity.class);
+        Intent learnIntent = Host.nextStarted(edit, LearnKeyActivity.class);
         LearnKeyActivity learn = Robolectric.buildActivity(LearnKeyActivity.class, learnIntent).setup().get();
-        LearnRemoteTest.positive();
-        IrSelfLearningManager.receive(38000, ControlPanelTest.nec(0x12, 0xED, 0x77));
-        LearnRemoteTest.await(() -> learn.findViewById(R.id.btn_save).isEnabled());
+        Host.clickPositiveButton();
+        IrSelfLearningManager.receive(38000, Host.necFrame(0x12, 0xED, 0x77));
+        Host.await(() -> learn.findViewById(R.id.btn_save).isEnabled());
         learn.findViewById(R.id.btn_save).performClick();
         shadowOf(edit).receiveResult(learnIntent, Activity.RESULT_OK, shadowOf(learn).getResultIntent());
         int learnedCode = shadowOf(learn).getResultIntent().getIntExtra("key_code", -1);
@@ -78,7 +77,7 @@ public class EditKeysTest {
 
     // ---- helpers ----
 
-    static RemoteController find(String name) {
+    private static RemoteController find(String name) {
         for (RemoteController r : DevicesCache.getDevices()) {
             if (name.equals(r.getName())) {
                 return r;
@@ -88,33 +87,25 @@ public class EditKeysTest {
     }
 
     /** Home long-press on the remote, menu item "edit". */
-    static EditControllerActivity openEditor(RemoteControllerActivity home, String name) {
-        home.onResume();
-        Host.idle();
-        List<RemoteController> devices = DevicesCache.getDevices();
-        int index = -1;
-        for (int i = 0; i < devices.size(); i++) {
-            if (name.equals(devices.get(i).getName())) {
-                index = i;
-            }
-        }
+    private static EditControllerActivity openEditor(RemoteControllerActivity home, String name) {
+        int index = Host.reloadHomeGridAndFind(home, name);
         GridView grid = home.findViewById(R.id.device_list);
         View item = grid.getAdapter().getView(index, null, grid);
         home.onItemLongClick(grid, item, index, index);
         chooseLatestMenuItem(R.id.item4);
-        Intent intent = LearnRemoteTest.next(home, EditControllerActivity.class);
+        Intent intent = Host.nextStarted(home, EditControllerActivity.class);
         EditControllerActivity edit = Robolectric.buildActivity(EditControllerActivity.class, intent).setup().get();
         Host.idle();
         return edit;
     }
 
-    static void chooseContextItem(View view, int itemId) {
+    private static void chooseContextItem(View view, int itemId) {
         view.performLongClick();
         chooseLatestMenuItem(itemId);
     }
 
     /** Clicks the item of the context menu just shown: a popup at a point, else a dialog. */
-    static void chooseLatestMenuItem(int itemId) {
+    private static void chooseLatestMenuItem(int itemId) {
         Host.idle();
         ListView list = null;
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -137,7 +128,7 @@ public class EditKeysTest {
         throw new AssertionError("no menu item " + itemId);
     }
 
-    static ListView findList(View view) {
+    private static ListView findList(View view) {
         if (view instanceof ListView) {
             return (ListView) view;
         }
@@ -153,7 +144,7 @@ public class EditKeysTest {
     }
 
     /** key_id/key_type of the volume-up rows: its own key id, or a learned row (key_id 0) of that code. */
-    static String volumeUpRows(RemoteController remote, int learnedCode) {
+    private static String volumeUpRows(RemoteController remote, int learnedCode) {
         List<String> rows = new ArrayList<>();
         try (Cursor c = DbOperationUtil.getInstance().query(RemoteControllerDb.getUriOfRemoteKeys(),
             new String[] {"key_id", "key_type"},

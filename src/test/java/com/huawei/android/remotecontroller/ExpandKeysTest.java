@@ -1,7 +1,6 @@
 package com.huawei.android.remotecontroller;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -12,7 +11,6 @@ import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.Button;
-import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ListAdapter;
 import android.widget.ListView;
@@ -41,10 +39,10 @@ public class ExpandKeysTest {
     @Test
     public void learnedAndTickedKeyAppearsOnPanelAndSends() throws Exception {
         Host.start();
-        RemoteControllerActivity home = ControlPanelTest.startHome();
+        RemoteControllerActivity home = Host.startHomeWithConsent().get();
         String name = "Expand TV " + System.nanoTime();
-        ControlPanelTest.saveRemote(0, "1", name);
-        ControlPanelActivity panel = ControlPanelTest.openFromGrid(home, name);
+        Host.saveRemote(0, "1", name);
+        ControlPanelActivity panel = Host.openPanelFromGrid(home, name);
         assertEquals(View.GONE, panel.findViewById(R.id.expand_key_1).getVisibility());
 
         ExpandKeysActivity expand = openExpandKeys(panel);
@@ -52,7 +50,7 @@ public class ExpandKeysTest {
         int before = list.getAdapter().getCount();
 
         // Learn a new key and name it.
-        int[] signal = ControlPanelTest.nec(0x21, 0xDE, 0x3C);
+        int[] signal = Host.necFrame(0x21, 0xDE, 0x3C);
         learnKey(expand, "Netflix", signal);
         assertEquals(before + 1, list.getAdapter().getCount());
 
@@ -65,21 +63,21 @@ public class ExpandKeysTest {
 
         ConsumerIrEmitter.FRAMES.clear();
         slot.performClick();
-        ControlPanelTest.awaitFrames(1);
+        Host.awaitFrames(1);
         assertEquals(Arrays.toString(signal), Arrays.toString(ConsumerIrEmitter.FRAMES.get(0).pattern));
     }
 
     @Test
     public void ninthTickIsRefusedWithToast() throws Exception {
         Host.start();
-        RemoteControllerActivity home = ControlPanelTest.startHome();
+        RemoteControllerActivity home = Host.startHomeWithConsent().get();
         String name = "Many keys TV " + System.nanoTime();
-        ControlPanelTest.saveRemote(0, "1", name);
-        ControlPanelActivity panel = ControlPanelTest.openFromGrid(home, name);
+        Host.saveRemote(0, "1", name);
+        ControlPanelActivity panel = Host.openPanelFromGrid(home, name);
         ExpandKeysActivity expand = openExpandKeys(panel);
         ListView list = expand.findViewById(R.id.expand_keys);
         for (int i = list.getAdapter().getCount(); i < 9; i++) {
-            learnKey(expand, "Key " + i, ControlPanelTest.nec(0x30, 0xCF, i));
+            learnKey(expand, "Key " + i, Host.necFrame(0x30, 0xCF, i));
         }
 
         for (int i = 0; i < 9; i++) {
@@ -94,25 +92,25 @@ public class ExpandKeysTest {
 
     // ---- helpers ----
 
-    static ExpandKeysActivity openExpandKeys(ControlPanelActivity panel) {
+    private static ExpandKeysActivity openExpandKeys(ControlPanelActivity panel) {
         shadowOf(panel).clickMenuItem(Menu.FIRST);
-        Intent intent = LearnRemoteTest.next(panel, ExpandKeysActivity.class);
+        Intent intent = Host.nextStarted(panel, ExpandKeysActivity.class);
         ExpandKeysActivity expand = Robolectric.buildActivity(ExpandKeysActivity.class, intent).setup().get();
         Host.idle();
         return expand;
     }
 
-    static void learnKey(ExpandKeysActivity expand, String name, int[] signal) throws InterruptedException {
+    private static void learnKey(ExpandKeysActivity expand, String name, int[] signal) throws InterruptedException {
         expand.findViewById(R.id.learn_key).performClick();
-        Intent learnIntent = LearnRemoteTest.next(expand, LearnKeyActivity.class);
+        Intent learnIntent = Host.nextStarted(expand, LearnKeyActivity.class);
         LearnKeyActivity learn = Robolectric.buildActivity(LearnKeyActivity.class, learnIntent).setup().get();
         Host.idle();
         AlertDialog guide = (AlertDialog) ShadowDialog.getLatestDialog();
         if (guide != null && guide.isShowing()) {
-            LearnRemoteTest.positive();
+            Host.clickPositiveButton();
         }
         IrSelfLearningManager.receive(38000, signal);
-        LearnRemoteTest.await(() -> learn.findViewById(R.id.btn_save).isEnabled());
+        Host.await(() -> learn.findViewById(R.id.btn_save).isEnabled());
         learn.findViewById(R.id.btn_save).performClick();
         AlertDialog nameDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) nameDialog.findViewById(R.id.edit_text_save_name)).setText(name);
@@ -121,14 +119,14 @@ public class ExpandKeysTest {
         shadowOf(expand).receiveResult(learnIntent, Activity.RESULT_OK, shadowOf(learn).getResultIntent());
     }
 
-    static void tick(ListView list, int position) {
+    private static void tick(ListView list, int position) {
         ListAdapter adapter = list.getAdapter();
         View row = adapter.getView(position, null, list);
         list.performItemClick(row, position, position);
         Host.idle();
     }
 
-    static void backTo(ControlPanelActivity panel, ExpandKeysActivity expand) {
+    private static void backTo(ControlPanelActivity panel, ExpandKeysActivity expand) {
         expand.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertEquals(5003, shadowOf(expand).getResultCode());
         Intent started = new Intent(panel, ExpandKeysActivity.class);

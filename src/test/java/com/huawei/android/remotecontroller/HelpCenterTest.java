@@ -27,8 +27,7 @@ public class HelpCenterTest {
     @Test
     public void helpCenterShowsTopicsAndPagesChange() throws Exception {
         Host.start();
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class).setup().get();
-        Host.idle();
+        RemoteControllerActivity home = Host.startHome().get();
         shadowOf(home).clickMenuItem(Menu.FIRST);
         Intent gridIntent = shadowOf(home).getNextStartedActivity();
         assertEquals(HelpGridActivity.class.getName(), gridIntent.getComponent().getClassName());

@@ -11,23 +11,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListAdapter;
-import android.widget.TextView;
 
 import com.huawei.android.remotecontroller.app.BrandListActivity;
 import com.huawei.android.remotecontroller.app.ControlPanelActivity;
 import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
 import com.huawei.android.remotecontroller.app.SetupWizardActivity;
 import com.huawei.android.remotecontroller.app.TestKeyActivity;
-import com.huawei.android.remotecontroller.data.DbOperationUtil;
 import com.huawei.android.remotecontroller.data.RemoteControllerDb;
 import com.huawei.android.remotecontroller.util.UiUtil;
 import com.huawei.android.remotecontroller.wrapper.MyQsTitleService;
@@ -39,7 +33,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,19 +49,16 @@ import org.robolectric.shadows.ShadowToast;
 public class HomeAndAddRemoteTest {
     private static final String DB_NAME = "Living room TV";
 
-
     @Test
     public void launcherShowsRestoredRemotesWithoutIrWarning() throws Exception {
         Host.start();
-        restoreRemote("7001", 0, "Bedroom TV", "1700000000001");
-        restoreRemote("7002", 1, "Cable box", "1700000000002");
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class)
-            .setup().get();
-        Host.idle();
+        Host.restoreRemote("7001", 0, "Bedroom TV", "1700000000001");
+        Host.restoreRemote("7002", 1, "Cable box", "1700000000002");
+        RemoteControllerActivity home = Host.startHome().get();
 
         assertEquals(View.GONE, home.findViewById(R.id.empty_layout).getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.body_layout).getVisibility());
-        assertEquals(Arrays.asList("Bedroom TV", "Cable box"), gridNames(home));
+        assertEquals(Arrays.asList("Bedroom TV", "Cable box"), Host.gridNames(home));
         assertNull("no 'IR not supported' dialog", ShadowDialog.getLatestDialog());
     }
 
@@ -103,7 +93,7 @@ public class HomeAndAddRemoteTest {
         assertEquals("hidden until the enter animation runs", View.INVISIBLE, content.getVisibility());
 
         ctl.start().postCreate(null).resume().visible();
-        waitFor(Duration.ofMillis(400));
+        Host.idleFor(Duration.ofMillis(400));
 
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.empty_layout).getVisibility());
@@ -113,19 +103,17 @@ public class HomeAndAddRemoteTest {
     @Test
     public void addTvByBrandAndKeyTest() throws Exception {
         Host.start();
-        ActivityController<RemoteControllerActivity> homeCtl =
-            Robolectric.buildActivity(RemoteControllerActivity.class).setup();
+        ActivityController<RemoteControllerActivity> homeCtl = Host.startHome();
         RemoteControllerActivity home = homeCtl.get();
-        Host.idle();
         List<Object[]> flow = new ArrayList<>();
         TestKeyActivity testKey = openTestKeyForFirstTvBrand(home, flow);
 
         // Round 1: power (the same on both candidates), round 2: channel + of the first candidate.
-        List<int[]> expected = Arrays.asList(nec(0x04FB, 1), nec(0x04FB, 43));
+        List<int[]> expected = Arrays.asList(Host.necFrame(0x04, 0xFB, 1), Host.necFrame(0x04, 0xFB, 43));
         for (int[] frame : expected) {
             int before = ConsumerIrEmitter.FRAMES.size();
             testKey.findViewById(R.id.btn_test).performClick();
-            waitUntil(() -> ConsumerIrEmitter.FRAMES.size() > before);
+            Host.awaitAdvancingClock(() -> ConsumerIrEmitter.FRAMES.size() > before);
             assertEquals(38000, ConsumerIrEmitter.FRAMES.get(before).carrierHz);
             assertArrayEquals(frame, ConsumerIrEmitter.FRAMES.get(before).pattern);
             answer(testKey, R.id.btn_yes);
@@ -134,15 +122,15 @@ public class HomeAndAddRemoteTest {
         assertNotNull("save dialog after the last yes", save);
         ((EditText) save.findViewById(R.id.edit_text_save_name)).setText(DB_NAME);
         save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(testKey::isFinishing);
+        Host.awaitAdvancingClock(testKey::isFinishing);
 
         ShadowActivity shadowTestKey = shadowOf(testKey);
         assertEquals(5002, shadowTestKey.getResultCode());
         String deviceId = shadowTestKey.getResultIntent().getStringExtra("device_id");
         assertNotNull(deviceId);
-        assertEquals(1, count(RemoteControllerDb.getUriOfRemoteInfo(), "device_id = ? and device_name = ?",
+        assertEquals(1, Host.countRows(RemoteControllerDb.getUriOfRemoteInfo(), "device_id = ? and device_name = ?",
             deviceId, DB_NAME));
-        assertTrue(count(RemoteControllerDb.getUriOfRemoteKeys(), "device_id = ?", deviceId) > 0);
+        assertTrue(Host.countRows(RemoteControllerDb.getUriOfRemoteKeys(), "device_id = ?", deviceId) > 0);
 
         // 5002 travels back through the brand list and the wizard to home, which opens the panel.
         Activity child = testKey;
@@ -158,15 +146,13 @@ public class HomeAndAddRemoteTest {
         Intent panel = shadowOf(home).getNextStartedActivity();
         assertEquals(ControlPanelActivity.class.getName(), panel.getComponent().getClassName());
         homeCtl.pause().resume();
-        assertEquals(Arrays.asList(DB_NAME), gridNames(home));
+        assertEquals(Arrays.asList(DB_NAME), Host.gridNames(home));
     }
 
     @Test
     public void answeringNoUntilNoCandidateIsLeftShowsTheFailPage() throws Exception {
         Host.start();
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class)
-            .setup().get();
-        Host.idle();
+        RemoteControllerActivity home = Host.startHome().get();
         TestKeyActivity testKey = openTestKeyForFirstTvBrand(home, new ArrayList<>());
 
         answer(testKey, R.id.btn_no);
@@ -174,15 +160,13 @@ public class HomeAndAddRemoteTest {
         assertEquals(View.VISIBLE, testKey.findViewById(R.id.scroll_view_fail_layout).getVisibility());
         assertEquals(View.GONE, testKey.findViewById(R.id.scroll_view_normal).getVisibility());
         assertNull(testKey.mSaveDialog);
-        assertEquals(0, count(RemoteControllerDb.getUriOfRemoteInfo(), null));
+        assertEquals(0, Host.countRows(RemoteControllerDb.getUriOfRemoteInfo(), null));
     }
 
     @Test
     public void anEmptyRemoteNameIsRefused() throws Exception {
         Host.start();
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class)
-            .setup().get();
-        Host.idle();
+        RemoteControllerActivity home = Host.startHome().get();
         TestKeyActivity testKey = openTestKeyForFirstTvBrand(home, new ArrayList<>());
         answer(testKey, R.id.btn_yes);
         answer(testKey, R.id.btn_yes);
@@ -191,29 +175,25 @@ public class HomeAndAddRemoteTest {
 
         ((EditText) save.findViewById(R.id.edit_text_save_name)).setText("   ");
         save.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(Duration.ofSeconds(1));
+        Host.idleFor(Duration.ofSeconds(1));
 
         assertEquals(testKey.getString(R.string.msg_input_nothing), ShadowToast.getTextOfLatestToast());
         assertTrue("dialog stays on screen", save.getWindow().getDecorView().isAttachedToWindow());
         assertFalse(testKey.isFinishing());
-        assertEquals(0, count(RemoteControllerDb.getUriOfRemoteInfo(), null));
+        assertEquals(0, Host.countRows(RemoteControllerDb.getUriOfRemoteInfo(), null));
     }
 
     @Test
     public void theEleventhRemoteIsRefused() throws Exception {
         Host.start();
         for (int i = 0; i < 10; i++) {
-            restoreRemote("80" + i, 0, "TV " + i, "17000000001" + i);
+            Host.restoreRemote("80" + i, 0, "TV " + i, "17000000001" + i);
         }
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class)
-            .setup().get();
-        Host.idle();
-        assertEquals(10, gridNames(home).size());
+        RemoteControllerActivity home = Host.startHome().get();
+        assertEquals(10, Host.gridNames(home).size());
 
         home.findViewById(R.id.btn_add).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
-            .performClick();
-        Host.idle();
+        Host.clickPositiveButton();
 
         assertEquals(home.getString(R.string.max_device_prompt), ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(home).getNextStartedActivityForResult());
@@ -226,32 +206,29 @@ public class HomeAndAddRemoteTest {
     private static TestKeyActivity openTestKeyForFirstTvBrand(RemoteControllerActivity home,
         List<Object[]> flow) throws InterruptedException {
         home.findViewById(R.id.btn_add).performClick();
-        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
-        assertNotNull("network consent dialog", consent);
-        consent.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
+        Host.clickPositiveButton(); // network consent
 
-        Intent intent = nextForResult(home);
+        Intent intent = Host.nextStartedForResult(home);
         SetupWizardActivity wizard = Robolectric.buildActivity(SetupWizardActivity.class, intent)
             .setup().get();
         flow.add(new Object[] {intent, wizard});
         ((GridView) wizard.findViewById(R.id.device_types)).performItemClick(null, 0, 0);
 
-        intent = nextForResult(wizard);
+        intent = Host.nextStartedForResult(wizard);
         BrandListActivity brands = Robolectric.buildActivity(BrandListActivity.class, intent)
             .setup().get();
         flow.add(new Object[] {intent, brands});
-        waitUntil(() -> brands.mBrandListAdapter != null);
+        Host.awaitAdvancingClock(() -> brands.mBrandListAdapter != null);
         @SuppressWarnings("unchecked")
         Map<String, String> first = (Map<String, String>) brands.mBrandListAdapter.getItem(0);
         assertEquals("Alpha", first.get("brandEn"));
         brands.mBrandList.performItemClick(null, 0, 0);
 
-        intent = nextForResult(brands);
+        intent = Host.nextStartedForResult(brands);
         TestKeyActivity testKey = Robolectric.buildActivity(TestKeyActivity.class, intent)
             .setup().get();
         flow.add(new Object[] {intent, testKey});
-        waitUntil(() -> testKey.mLoadingDialog == null && testKey.findViewById(R.id.btn_test).getTag() != null);
+        Host.awaitAdvancingClock(() -> testKey.mLoadingDialog == null && testKey.findViewById(R.id.btn_test).getTag() != null);
         return testKey;
     }
 
@@ -265,76 +242,9 @@ public class HomeAndAddRemoteTest {
         }
         Object key = testKey.findViewById(R.id.btn_test).getTag();
         testKey.findViewById(button).performClick();
-        waitUntil(() -> testKey.mSaveDialog != null
+        Host.awaitAdvancingClock(() -> testKey.mSaveDialog != null
             || testKey.findViewById(R.id.scroll_view_fail_layout).getVisibility() == View.VISIBLE
             || !key.equals(testKey.findViewById(R.id.btn_test).getTag()));
-        waitFor(Duration.ofMillis(1200));
-    }
-
-    private static int[] nec(int system, int code) {
-        int[] bytes = {system >> 8, system & 0xFF, code, code ^ 0xFF};
-        int[] pattern = new int[68];
-        pattern[0] = 9000;
-        pattern[1] = 4500;
-        int i = 2;
-        for (int b : bytes) {
-            for (int bit = 0; bit < 8; bit++) {
-                pattern[i++] = 560;
-                pattern[i++] = ((b >> bit) & 1) == 1 ? 1690 : 560;
-            }
-        }
-        pattern[66] = 560;
-        pattern[67] = 40000;
-        return pattern;
-    }
-
-    private static void restoreRemote(String id, int type, String name, String createTime) {
-        ContentValues values = new ContentValues();
-        values.put("device_id", id);
-        values.put("device_type", String.valueOf(type));
-        values.put("device_name", name);
-        values.put("brand_id", 1L);
-        values.put("create_time", createTime);
-        RuntimeEnvironment.getApplication().getContentResolver()
-            .insert(RemoteControllerDb.getUriOfRemoteInfo(), values);
-    }
-
-    private static int count(android.net.Uri uri, String selection, String... args) {
-        try (Cursor cursor = DbOperationUtil.getInstance().query(uri, new String[] {"device_id"}, selection,
-            selection == null ? null : args)) {
-            return cursor.getCount();
-        }
-    }
-
-    private static List<String> gridNames(Activity home) {
-        GridView grid = home.findViewById(R.id.device_list);
-        ListAdapter adapter = grid.getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View item = adapter.getView(i, null, grid);
-            names.add(((TextView) item.findViewById(R.id.item_text)).getText().toString());
-        }
-        return names;
-    }
-
-    private static Intent nextForResult(Activity activity) {
-        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("started for result", next);
-        return next.intent;
-    }
-
-    private static void waitFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("condition not reached");
+        Host.idleFor(Duration.ofMillis(1200));
     }
 }

@@ -35,7 +35,6 @@ import host.ConsumerIrEmitter;
 
 import java.time.Duration;
 import java.util.Arrays;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,43 +50,43 @@ public class LearnRemoteTest {
     @Test
     public void customizedRemoteIsLearnedTestedAndSaved() throws Exception {
         Host.start();
-        RemoteControllerActivity home = ControlPanelTest.startHome();
-        Intent wizardIntent = next(home, SetupWizardActivity.class);
+        RemoteControllerActivity home = Host.startHomeWithConsent().get();
+        Intent wizardIntent = Host.nextStarted(home, SetupWizardActivity.class);
         SetupWizardActivity wizard = Robolectric.buildActivity(SetupWizardActivity.class, wizardIntent).setup().get();
 
         // "Customize" is the last type; the self-learning warning is confirmed.
         GridView types = wizard.findViewById(R.id.device_types);
         int last = types.getAdapter().getCount() - 1;
         types.performItemClick(types.getAdapter().getView(last, null, types), last, last);
-        positive();
-        Intent templateIntent = next(wizard, CustomizedTemplateListActivity.class);
+        Host.clickPositiveButton();
+        Intent templateIntent = Host.nextStarted(wizard, CustomizedTemplateListActivity.class);
         CustomizedTemplateListActivity templates =
             Robolectric.buildActivity(CustomizedTemplateListActivity.class, templateIntent).setup().get();
         templates.findViewById(R.id.custom_template_Button).performClick();
 
-        Intent editIntent = next(templates, EditControllerActivity.class);
+        Intent editIntent = Host.nextStarted(templates, EditControllerActivity.class);
         EditControllerActivity edit = Robolectric.buildActivity(EditControllerActivity.class, editIntent).setup().get();
         Host.idle();
         edit.findViewById(R.id.btn_power_toggle).performClick();
-        Intent learnIntent = next(edit, LearnKeyActivity.class);
+        Intent learnIntent = Host.nextStarted(edit, LearnKeyActivity.class);
         LearnKeyActivity learn = Robolectric.buildActivity(LearnKeyActivity.class, learnIntent).setup().get();
         Host.idle();
-        positive(); // learning guide
+        Host.clickPositiveButton(); // learning guide
 
-        int[] signal = ControlPanelTest.nec(0x12, 0xED, 0x5A);
+        int[] signal = Host.necFrame(0x12, 0xED, 0x5A);
         IrSelfLearningManager.receive(38000, signal);
         final TextView description = learn.findViewById(R.id.text_learn_key_describe);
-        await(() -> learn.getString(R.string.learn_success_info).contentEquals(description.getText()));
+        Host.await(() -> learn.getString(R.string.learn_success_info).contentEquals(description.getText()));
 
         // Test press of the learned key.
         ConsumerIrEmitter.FRAMES.clear();
         View learned = learn.findViewById(R.id.btn_learned);
         touch(learned, MotionEvent.ACTION_DOWN);
         touch(learned, MotionEvent.ACTION_UP);
-        ControlPanelTest.awaitFrames(1);
+        Host.awaitFrames(1);
         assertEquals(Arrays.toString(signal), Arrays.toString(ConsumerIrEmitter.FRAMES.get(0).pattern));
 
-        await(() -> learn.findViewById(R.id.btn_save).isEnabled());
+        Host.await(() -> learn.findViewById(R.id.btn_save).isEnabled());
         learn.findViewById(R.id.btn_save).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(learn).getResultCode());
         shadowOf(edit).receiveResult(learnIntent, Activity.RESULT_OK, shadowOf(learn).getResultIntent());
@@ -98,7 +97,7 @@ public class LearnRemoteTest {
         AlertDialog nameDialog = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) nameDialog.findViewById(R.id.edit_text_save_name)).setText(name);
         nameDialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(edit::isFinishing);
+        Host.await(edit::isFinishing);
         assertEquals(5002, shadowOf(edit).getResultCode());
         Intent saved = shadowOf(edit).getResultIntent();
         String deviceId = saved.getStringExtra("device_id");
@@ -107,7 +106,7 @@ public class LearnRemoteTest {
         shadowOf(templates).receiveResult(editIntent, 5002, saved);
         shadowOf(wizard).receiveResult(templateIntent, 5002, shadowOf(templates).getResultIntent());
         shadowOf(home).receiveResult(wizardIntent, 5002, shadowOf(wizard).getResultIntent());
-        assertNotNull(next(home, ControlPanelActivity.class));
+        assertNotNull(Host.nextStarted(home, ControlPanelActivity.class));
 
         RemoteController remote = null;
         for (RemoteController r : DevicesCache.getDevices()) {
@@ -139,21 +138,21 @@ public class LearnRemoteTest {
     @Test
     public void learningWithoutSignalFailsAfterThirtySeconds() throws Exception {
         Host.start();
-        ControlPanelTest.startHome();
+        Host.startHomeWithConsent();
         // As the template list starts the editor for a new TV.
         Intent editIntent = new Intent(RuntimeEnvironment.getApplication(), EditControllerActivity.class)
             .putExtra("device_type", 0);
         EditControllerActivity edit = Robolectric.buildActivity(EditControllerActivity.class, editIntent).setup().get();
         Host.idle();
         edit.findViewById(R.id.btn_mute).performClick();
-        Intent learnIntent = next(edit, LearnKeyActivity.class);
+        Intent learnIntent = Host.nextStarted(edit, LearnKeyActivity.class);
         LearnKeyActivity learn = Robolectric.buildActivity(LearnKeyActivity.class, learnIntent).setup().get();
-        positive();
+        Host.clickPositiveButton();
         TextView description = learn.findViewById(R.id.text_learn_key_describe);
         assertEquals(learn.getString(R.string.learn_process_info), description.getText().toString());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        await(() -> learn.getString(R.string.learn_fail_info).contentEquals(description.getText()));
+        Host.await(() -> learn.getString(R.string.learn_fail_info).contentEquals(description.getText()));
         assertFalse(learn.findViewById(R.id.btn_save).isEnabled());
         assertFalse(learn.findViewById(R.id.btn_learned).isEnabled());
         assertEquals(learn.getString(R.string.relearn),
@@ -162,33 +161,7 @@ public class LearnRemoteTest {
 
     // ---- helpers ----
 
-    static Intent next(Activity from, Class<?> target) {
-        Intent intent;
-        do {
-            intent = shadowOf(from).getNextStartedActivity();
-        } while (intent != null && !target.getName().equals(intent.getComponent().getClassName()));
-        assertNotNull(target.getSimpleName() + " started", intent);
-        return intent;
-    }
-
-    static void positive() {
-        Host.idle();
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
-    }
-
-    static void await(BooleanSupplier condition) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        while (!condition.getAsBoolean() && System.currentTimeMillis() < end) {
-            Host.idle();
-            Thread.sleep(20);
-        }
-        Host.idle();
-        assertTrue("condition", condition.getAsBoolean());
-    }
-
-    static void touch(View view, int action) {
+    private static void touch(View view, int action) {
         long now = SystemClock.uptimeMillis();
         MotionEvent event = MotionEvent.obtain(now, now, action, 1, 1, 0);
         view.dispatchTouchEvent(event);
@@ -196,7 +169,7 @@ public class LearnRemoteTest {
         Host.idle();
     }
 
-    static boolean gridShows(RemoteControllerActivity home, String name) {
+    private static boolean gridShows(RemoteControllerActivity home, String name) {
         GridView grid = home.findViewById(R.id.device_list);
         for (int i = 0; i < grid.getAdapter().getCount(); i++) {
             if (String.valueOf(grid.getAdapter().getItem(i)).contains(name)) {

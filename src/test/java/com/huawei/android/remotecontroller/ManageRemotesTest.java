@@ -6,27 +6,20 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
-import android.database.Cursor;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListAdapter;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
-import com.huawei.android.remotecontroller.data.DbOperationUtil;
 import com.huawei.android.remotecontroller.data.RemoteControllerDb;
 import com.huawei.ohos.remotecontroller.service.SyncDataServiceAbility;
 
@@ -34,11 +27,9 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,12 +42,10 @@ public class ManageRemotesTest {
     @Test
     public void longPressMenuRenamesMovesToTopAndDeletes() throws Exception {
         Host.start();
-        restoreRemote("7001", "Bedroom TV", "1700000000001");
-        restoreRemote("7002", "Hall TV", "1700000000002");
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class)
-            .setup().get();
-        Host.idle();
-        assertEquals(Arrays.asList("Bedroom TV", "Hall TV"), gridNames(home));
+        Host.restoreRemote("7001", 0, "Bedroom TV", "1700000000001");
+        Host.restoreRemote("7002", 0, "Hall TV", "1700000000002");
+        RemoteControllerActivity home = Host.startHome().get();
+        assertEquals(Arrays.asList("Bedroom TV", "Hall TV"), Host.gridNames(home));
 
         // Rename the second remote.
         longPress(home, 1);
@@ -64,9 +53,9 @@ public class ManageRemotesTest {
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.edit_text_save_name)).setText("Kitchen TV");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> gridNames(home).contains("Kitchen TV"));
-        assertEquals(Arrays.asList("Bedroom TV", "Kitchen TV"), gridNames(home));
-        assertEquals(1, count(RemoteControllerDb.getUriOfRemoteInfo(), "device_id = ? and device_name = ?",
+        Host.awaitAdvancingClock(() -> Host.gridNames(home).contains("Kitchen TV"));
+        assertEquals(Arrays.asList("Bedroom TV", "Kitchen TV"), Host.gridNames(home));
+        assertEquals(1, Host.countRows(RemoteControllerDb.getUriOfRemoteInfo(), "device_id = ? and device_name = ?",
             "7002", "Kitchen TV"));
         assertCardHostTold("com.huawei.ohos.remotecontroller.action.UPDATE_CONTROLLER", "7002", "Kitchen TV");
 
@@ -74,52 +63,48 @@ public class ManageRemotesTest {
         longPress(home, 1);
         choose("Move to top");
         Host.idle();
-        assertEquals(Arrays.asList("Kitchen TV", "Bedroom TV"), gridNames(home));
+        assertEquals(Arrays.asList("Kitchen TV", "Bedroom TV"), Host.gridNames(home));
         assertEquals("1700000000002", order().getString("0", null));
         assertEquals("1700000000001", order().getString("1", null));
 
         // Delete the other one after confirming.
         longPress(home, 1);
         choose("Delete");
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitUntil(() -> gridNames(home).size() == 1);
-        assertEquals(Arrays.asList("Kitchen TV"), gridNames(home));
-        assertEquals(0, count(RemoteControllerDb.getUriOfRemoteInfo(), "device_id = ?", "7001"));
-        assertEquals(0, count(RemoteControllerDb.getUriOfRemoteKeys(), "device_id = ?", "7001"));
-        assertEquals(1, count(RemoteControllerDb.getUriOfRemoteKeys(), "device_id = ?", "7002"));
+        Host.clickPositiveButton();
+        Host.awaitAdvancingClock(() -> Host.gridNames(home).size() == 1);
+        assertEquals(Arrays.asList("Kitchen TV"), Host.gridNames(home));
+        assertEquals(0, Host.countRows(RemoteControllerDb.getUriOfRemoteInfo(), "device_id = ?", "7001"));
+        assertEquals(0, Host.countRows(RemoteControllerDb.getUriOfRemoteKeys(), "device_id = ?", "7001"));
+        assertEquals(1, Host.countRows(RemoteControllerDb.getUriOfRemoteKeys(), "device_id = ?", "7002"));
         assertCardHostTold("com.huawei.ohos.remotecontroller.action.DELETE_CONTROLLER", "7001", "Bedroom TV");
     }
 
     @Test
     public void aBlankNewNameIsRefused() throws Exception {
         Host.start();
-        restoreRemote("7001", "Bedroom TV", "1700000000001");
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class)
-            .setup().get();
-        Host.idle();
+        Host.restoreRemote("7001", 0, "Bedroom TV", "1700000000001");
+        RemoteControllerActivity home = Host.startHome().get();
 
         longPress(home, 0);
         choose("Rename");
         AlertDialog rename = (AlertDialog) ShadowDialog.getLatestDialog();
         ((EditText) rename.findViewById(R.id.edit_text_save_name)).setText("  ");
         rename.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(Duration.ofSeconds(1));
+        Host.idleFor(Duration.ofSeconds(1));
 
         assertEquals(home.getString(R.string.msg_input_nothing), ShadowToast.getTextOfLatestToast());
         assertTrue("dialog stays on screen", rename.getWindow().getDecorView().isAttachedToWindow());
-        assertEquals(Arrays.asList("Bedroom TV"), gridNames(home));
-        assertEquals(1, count(RemoteControllerDb.getUriOfRemoteInfo(), "device_name = ?", "Bedroom TV"));
+        assertEquals(Arrays.asList("Bedroom TV"), Host.gridNames(home));
+        assertEquals(1, Host.countRows(RemoteControllerDb.getUriOfRemoteInfo(), "device_name = ?", "Bedroom TV"));
         assertEquals(new ArrayList<String>(), syncRequests());
     }
 
     @Test
     public void theFirstRemoteOffersNoMoveToTop() throws Exception {
         Host.start();
-        restoreRemote("7001", "Bedroom TV", "1700000000001");
-        restoreRemote("7002", "Hall TV", "1700000000002");
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class)
-            .setup().get();
-        Host.idle();
+        Host.restoreRemote("7001", 0, "Bedroom TV", "1700000000001");
+        Host.restoreRemote("7002", 0, "Hall TV", "1700000000002");
+        RemoteControllerActivity home = Host.startHome().get();
 
         longPress(home, 0);
         assertEquals(Arrays.asList("Bedroom TV", "Delete", "Rename", "Edit"), menuTexts());
@@ -204,58 +189,5 @@ public class ManageRemotesTest {
         assertNotNull("grid item on screen", child);
         grid.getOnItemLongClickListener().onItemLongClick(grid, child, position, position);
         Host.idle();
-    }
-
-    private static void restoreRemote(String id, String name, String createTime) {
-        ContentValues info = new ContentValues();
-        info.put("device_id", id);
-        info.put("device_type", "0");
-        info.put("device_name", name);
-        info.put("brand_id", 1L);
-        info.put("create_time", createTime);
-        resolver().insert(RemoteControllerDb.getUriOfRemoteInfo(), info);
-        ContentValues key = new ContentValues();
-        key.put("device_create_time", createTime);
-        key.put("device_id", id);
-        key.put("key_id", 1);
-        key.put("key_type", 1);
-        key.put("key_freq", 38000);
-        resolver().insert(RemoteControllerDb.getUriOfRemoteKeys(), key);
-    }
-
-    private static int count(Uri uri, String selection, String... args) {
-        try (Cursor cursor = DbOperationUtil.getInstance().query(uri, new String[] {"device_id"}, selection, args)) {
-            return cursor.getCount();
-        }
-    }
-
-    private static List<String> gridNames(Activity home) {
-        GridView grid = home.findViewById(R.id.device_list);
-        ListAdapter adapter = grid.getAdapter();
-        List<String> names = new ArrayList<>();
-        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
-            View item = adapter.getView(i, null, grid);
-            names.add(((TextView) item.findViewById(R.id.item_text)).getText().toString());
-        }
-        return names;
-    }
-
-    private static void waitFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    private static android.content.ContentResolver resolver() {
-        return RuntimeEnvironment.getApplication().getContentResolver();
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("condition not reached");
     }
 }

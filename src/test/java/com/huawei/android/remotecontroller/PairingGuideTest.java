@@ -4,15 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
-import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -26,7 +22,6 @@ import com.huawei.android.remotecontroller.util.PreferencesHelper;
 
 import java.lang.reflect.Method;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.internal.bytecode.Sandbox;
-import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J20: the IR pairing guide on a phone whose device property
@@ -68,25 +61,21 @@ public class PairingGuideTest {
     public void keyTestOnANewPhoneModelShowsThePairingGuide() throws Exception {
         DbOperationUtil.destroyDbUtil();
         Host.start();
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class)
-            .setup().get();
-        Host.idle();
+        RemoteControllerActivity home = Host.startHome().get();
         home.findViewById(R.id.btn_add).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE)
-            .performClick();
-        Host.idle();
+        Host.clickPositiveButton();
         SetupWizardActivity wizard = Robolectric.buildActivity(SetupWizardActivity.class,
-            nextForResult(home)).setup().get();
+            Host.nextStartedForResult(home)).setup().get();
         ((GridView) wizard.findViewById(R.id.device_types)).performItemClick(null, 0, 0);
         BrandListActivity brands = Robolectric.buildActivity(BrandListActivity.class,
-            nextForResult(wizard)).setup().get();
-        waitUntil(() -> brands.mBrandListAdapter != null);
+            Host.nextStartedForResult(wizard)).setup().get();
+        Host.awaitAdvancingClock(() -> brands.mBrandListAdapter != null);
         brands.mBrandList.performItemClick(null, 0, 0);
 
         ActivityController<TestKeyActivity> testKeyCtl = Robolectric.buildActivity(TestKeyActivity.class,
-            nextForResult(brands)).setup();
+            Host.nextStartedForResult(brands)).setup();
         TestKeyActivity testKey = testKeyCtl.get();
-        waitFor(Duration.ofMillis(400));
+        Host.idleFor(Duration.ofMillis(400));
 
         // First key test on this phone model: the guide opens on its own and the model is kept.
         assertGuideStartedBy(testKey);
@@ -101,7 +90,7 @@ public class PairingGuideTest {
             continue; // forget the screens started so far
         }
         testKeyCtl.pause().resume();
-        waitFor(Duration.ofMillis(400));
+        Host.idleFor(Duration.ofMillis(400));
         assertNull(shadowOf(testKey).getNextStartedActivity());
         View icon = testKey.findViewById(R.id.guideIconLayout);
         assertTrue(icon.isShown());
@@ -113,26 +102,5 @@ public class PairingGuideTest {
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertNotNull("pairing guide started", started);
         assertEquals(InfraredGuideAnimActivity.class.getName(), started.getComponent().getClassName());
-    }
-
-    private static Intent nextForResult(Activity activity) {
-        ShadowActivity.IntentForResult next = shadowOf(activity).getNextStartedActivityForResult();
-        assertNotNull("started for result", next);
-        return next.intent;
-    }
-
-    private static void waitFor(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
-    }
-
-    private static void waitUntil(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 400; i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            Thread.sleep(10);
-        }
-        fail("condition not reached");
     }
 }

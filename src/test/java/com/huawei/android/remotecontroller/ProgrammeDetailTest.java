@@ -1,19 +1,12 @@
 package com.huawei.android.remotecontroller;
 
-import static com.huawei.android.remotecontroller.ScheduleTest.cancelAllBookings;
-import static com.huawei.android.remotecontroller.ScheduleTest.openSchedule;
-import static com.huawei.android.remotecontroller.ScheduleTest.settle;
-import static com.huawei.android.remotecontroller.TvGuideTest.layout;
-import static com.huawei.android.remotecontroller.TvGuideTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
@@ -42,19 +35,19 @@ import org.robolectric.shadows.ShadowDialog;
 public class ProgrammeDetailTest {
     @After
     public void cancelBookings() {
-        cancelAllBookings();
+        Host.cancelAllBookings();
     }
 
     @Test
     public void detailShowsTheProgrammeAndBooksAndCancels() throws Exception {
         Host.start();
-        EpgListActivity schedule = openSchedule();
-        layout(schedule);
+        EpgListActivity schedule = Host.openFirstChannelSchedule();
+        Host.layout(schedule);
         ((ViewGroup) schedule.findViewById(R.id.subTab_layout_01)).getChildAt(1).performClick();
-        settle(schedule);
+        Host.settleScroll(schedule);
         EpgListFragment tomorrow = (EpgListFragment) schedule.mSubTabFragmentPagerAdapter.getItem(1);
-        waitFor(() -> !tomorrow.mEpgItemListDatas.isEmpty());
-        layout(schedule);
+        Host.await(() -> !tomorrow.mEpgItemListDatas.isEmpty());
+        Host.layout(schedule);
         ListView list = tomorrow.getListView();
         EpgItem first = tomorrow.mEpgItemListDatas.get(0);
         list.performItemClick(list.getChildAt(0), 0, 0);
@@ -65,14 +58,14 @@ public class ProgrammeDetailTest {
             .setup().get();
         GridView similar = detail.findViewById(R.id.recommend_gridview);
         Button book = detail.findViewById(R.id.bt_watch_now);
-        waitFor(() -> book.getVisibility() == View.VISIBLE && detail.findViewById(R.id.recommend_tag)
+        Host.await(() -> book.getVisibility() == View.VISIBLE && detail.findViewById(R.id.recommend_tag)
             .getVisibility() == (detail.mRecommends.isEmpty() ? View.INVISIBLE : View.VISIBLE));
         // name, description (E10, HTML to text), picture, similar programmes playing now (at most 3, not itself)
         assertEquals("Night Talk", detail.getTitle().toString());
         assertEquals("Late-night conversation with guests.",
             ((TextView) detail.findViewById(R.id.epg_introduction)).getText().toString().trim());
         ImageView picture = detail.findViewById(R.id.tv_picture);
-        waitFor(() -> picture.getDrawable() instanceof BitmapDrawable);
+        Host.await(() -> picture.getDrawable() instanceof BitmapDrawable);
         assertTrue(detail.mRecommends.size() <= 3);
         for (EpgItem other : detail.mRecommends) {
             assertTrue(!other.getId().equals(first.getId()));

@@ -1,17 +1,11 @@
 package com.huawei.android.remotecontroller;
 
-import static com.huawei.android.remotecontroller.TvGuideTest.channelLogo;
-import static com.huawei.android.remotecontroller.TvGuideTest.layout;
-import static com.huawei.android.remotecontroller.TvGuideTest.waitFor;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.widget.ExpandableListView;
@@ -24,58 +18,48 @@ import com.huawei.android.remotecontroller.epg.ProviderPickActivity;
 import com.huawei.android.remotecontroller.epg.ProviderPreferenceActivity;
 import com.huawei.android.remotecontroller.epg.ProvincePickActivity;
 import com.huawei.android.remotecontroller.epg.RemotePickActivity;
-import com.huawei.android.remotecontroller.wrapper.SetupResult;
-import com.huawei.android.remotecontroller.wrapper.SetupWizard;
 import com.huawei.android.remotecontroller.wrapper.RemoteController;
 import com.huawei.remotecontroller.appfeature.City;
-import com.huawei.remotecontroller.appfeature.DeviceIrMark;
 import com.huawei.remotecontroller.appfeature.EpgProvider;
 import com.huawei.remotecontroller.appfeature.Province;
-import com.huawei.remotecontroller.appfeature.KeyFunction;
-import com.huawei.remotecontroller.appfeature.TestKeyResult;
 
 import host.ConsumerIrEmitter;
-
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProviderSetupTest {
     @Test
     public void regionProviderAndStbRemoteChooseTheGuideLineup() throws Exception {
         Host.start();
-        ChannelActivity guide = TvGuideTest.openGuide();
-        String stbId = saveStbRemote("Living room box");
+        ChannelActivity guide = Host.openTvGuide();
+        String stbId = Host.saveRemote(1, "200", "Living room box");
         ExpandableListView list = guide.findViewById(android.R.id.list);
         ChannelAdapter adapter = (ChannelAdapter) list.getExpandableListAdapter();
-        waitFor(() -> adapter.getGroupCount() > 0 && adapter.mPlayingItems != null);
+        Host.await(() -> adapter.getGroupCount() > 0 && adapter.mPlayingItems != null);
         list.expandGroup(0);
-        layout(guide);
+        Host.layout(guide);
 
         // a channel logo without an STB remote: warning, OK opens the EPG settings
-        channelLogo(list).performClick();
-        Host.idle();
-        ((AlertDialog) ShadowAlertDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Host.firstChannelLogo(list).performClick();
+        Host.clickPositiveButton();
         Intent settingsIntent = shadowOf(guide).getNextStartedActivity();
         ProviderPreferenceActivity settings =
             Robolectric.buildActivity(ProviderPreferenceActivity.class, settingsIntent).setup().get();
-        waitFor(() -> settings.mProvince != null);
+        Host.await(() -> settings.mProvince != null);
 
         pick(settings, 0, ProvincePickActivity.class, "广东省");
         pick(settings, 1, CityPickActivity.class, "深圳市");
         pick(settings, 2, ProviderPickActivity.class, "Lineup C");
         pick(settings, 3, RemotePickActivity.class, "Living room box");
         settings.findViewById(R.id.set).performClick();
-        waitFor(settings::isFinishing);
+        Host.await(settings::isFinishing);
 
-        SharedPreferences prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0);
+        SharedPreferences prefs = Host.settingsPreferences();
         assertEquals(440000, prefs.getInt("prefer_province", -1));
         assertEquals(440300, prefs.getInt("prefer_city", -1));
         assertEquals(70464, prefs.getInt("prefer_provider", -1));
@@ -90,12 +74,12 @@ public class ProviderSetupTest {
             .setup().get();
         ExpandableListView list2 = again.findViewById(android.R.id.list);
         ChannelAdapter adapter2 = (ChannelAdapter) list2.getExpandableListAdapter();
-        waitFor(() -> adapter2.getGroupCount() > 0 && adapter2.mPlayingItems != null);
+        Host.await(() -> adapter2.getGroupCount() > 0 && adapter2.mPlayingItems != null);
         list2.expandGroup(2);
-        layout(again);
+        Host.layout(again);
         ConsumerIrEmitter.FRAMES.clear();
-        channelLogo(list2).performClick();
-        waitFor(() -> ConsumerIrEmitter.FRAMES.size() >= 1);
+        Host.firstChannelLogo(list2).performClick();
+        Host.await(() -> ConsumerIrEmitter.FRAMES.size() >= 1);
         Thread.sleep(700);
         // channel 3 is number 3: one frame, the STB remote's "3" key (NEC 0AF5, command = function 71)
         assertEquals(1, ConsumerIrEmitter.FRAMES.size());
@@ -103,7 +87,7 @@ public class ProviderSetupTest {
     }
 
     /** The four bytes of an NEC frame (bits LSB first, a long space is a 1). */
-    static int[] necBytes(int[] pattern) {
+    private static int[] necBytes(int[] pattern) {
         int[] bytes = new int[4];
         for (int bit = 0; bit < 32; bit++) {
             if (pattern[3 + 2 * bit] > 1000) {
@@ -117,16 +101,16 @@ public class ProviderSetupTest {
     private static void pick(ProviderPreferenceActivity settings, int row, Class<? extends Activity> picker,
                              String name) throws Exception {
         ListView headers = settings.findViewById(android.R.id.list);
-        layout(settings);
+        Host.layout(settings);
         headers.performItemClick(headers.getChildAt(row), row, row);
         Intent request = shadowOf(settings).getNextStartedActivityForResult().intent;
         assertEquals(picker.getName(), request.getComponent().getClassName());
         Activity pickActivity = Robolectric.buildActivity(picker, request).setup().get();
         ListView list = pickActivity.findViewById(android.R.id.list);
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && hasRow(list, name));
+        Host.await(() -> list.getAdapter() != null && list.getAdapter().getCount() > 0 && hasRow(list, name));
         int row2 = rowOf(list, name);
         list.setSelection(row2);
-        layout(pickActivity);
+        Host.layout(pickActivity);
         list.performItemClick(list.getChildAt(row2 - list.getFirstVisiblePosition()), row2, row2);
         assertTrue(pickActivity.isFinishing());
         shadowOf(settings).receiveResult(request, shadowOf(pickActivity).getResultCode(),
@@ -150,39 +134,5 @@ public class ProviderSetupTest {
             }
         }
         return -1;
-    }
-
-    /**
-     * Saves an STB remote of brand 200 the way TestKeyActivity does: test-key rounds answered "works",
-     * then SetupWizard.saveDevice, on a worker while the main looper runs the SDK callbacks.
-     */
-    static String saveStbRemote(String name) throws Exception {
-        AtomicReference<Object> saved = new AtomicReference<>();
-        Thread worker = new Thread(() -> {
-            try {
-                SetupWizard wizard = SetupWizard.getInstance();
-                wizard.getBrands(1);
-                DeviceIrMark mark = new DeviceIrMark();
-                TestKeyResult result = wizard.getTestKey(1, "200", mark, false);
-                for (int round = 0; round < 10 && result.getResult() == 501; round++) {
-                    KeyFunction key = result.getNextKeyFunction();
-                    mark.setKeyType(key.getId());
-                    mark.setIrMark(key.getMark());
-                    mark.setIsWork(true);
-                    result = wizard.getTestKey(1, "200", mark, true);
-                }
-                SetupResult setup = wizard.saveDevice(result, name);
-                saved.set(setup);
-            } catch (Throwable t) {
-                saved.set(t);
-            }
-        });
-        worker.start();
-        waitFor(() -> saved.get() != null);
-        assertTrue(String.valueOf(saved.get()), saved.get() instanceof SetupResult);
-        SetupResult setup = (SetupResult) saved.get();
-        assertEquals(0, setup.getResult());
-        assertNotNull(setup.getDeviceId());
-        return setup.getDeviceId();
     }
 }

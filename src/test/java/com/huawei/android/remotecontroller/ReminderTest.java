@@ -1,9 +1,6 @@
 package com.huawei.android.remotecontroller;
 
-import static com.huawei.android.remotecontroller.ScheduleTest.cancelAllBookings;
-import static com.huawei.android.remotecontroller.TvGuideTest.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlarmManager;
@@ -21,7 +18,6 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
-import java.util.concurrent.atomic.AtomicReference;
 
 import org.junit.After;
 import org.junit.Test;
@@ -34,7 +30,7 @@ import org.robolectric.shadows.ShadowAlarmManager;
 public class ReminderTest {
     @After
     public void cancelBookings() {
-        cancelAllBookings();
+        Host.cancelAllBookings();
     }
 
     @Test
@@ -49,7 +45,7 @@ public class ReminderTest {
         assertEquals(first.getStartTime() - 60000L, alarm.getTriggerAtMs());
         alarm.operation.send();
         NotificationManager notifications = notificationManager();
-        waitFor(() -> {
+        Host.await(() -> {
             ShadowAlarmManager.ScheduledAlarm next = alarms().peekNextScheduledAlarm();
             return shadowOf(notifications).size() == 1 && next != null
                 && next.getTriggerAtMs() == second.getStartTime() - 60000L;
@@ -87,20 +83,16 @@ public class ReminderTest {
 
     /** Opens the guide (network consent) and books tomorrow's first two programmes of channel 1, 1 minute ahead. */
     private static List<EpgItem> bookTomorrowsFirstTwo() throws Exception {
-        TvGuideTest.openGuide();
+        Host.openTvGuide();
         IEpgManager epg = RemoteControllerApplication.getEpgManager();
-        AtomicReference<List<EpgItem>> items = new AtomicReference<>();
-        Thread worker = new Thread(() -> {
+        return Host.callOffMainThread(() -> {
             Calendar day = Calendar.getInstance();
             day.add(Calendar.DAY_OF_YEAR, 1);
             List<EpgItem> list = epg.getEpgItems(day.getTime(), 10);
             epg.bespeak(list.get(0), 60000L);
             epg.bespeak(list.get(1), 60000L);
-            items.set(list);
+            return list;
         });
-        worker.start();
-        waitFor(() -> items.get() != null);
-        return items.get();
     }
 
     private static ShadowAlarmManager alarms() {

@@ -5,8 +5,6 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.Menu;
@@ -17,15 +15,11 @@ import com.huawei.android.remotecontroller.app.SettingsActivity;
 import com.huawei.android.remotecontroller.util.HelpUtils;
 import com.hzy.tvmao.ir.dataloader.IRDataBaseLoader;
 
-import java.util.function.BooleanSupplier;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 /** J8: Settings from the home menu; the ring, vibrate and online-data switches. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,8 +33,7 @@ public class SettingsTest {
     @Test
     public void switchesStoreSettingsAndOnlineDataDrivesTheSdk() throws Exception {
         Host.start();
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class).setup().get();
-        Host.idle();
+        RemoteControllerActivity home = Host.startHome().get();
         SettingsActivity settings = openSettings(home);
         Switch ring = settings.findViewById(R.id.switch_ring);
         Switch vibrate = settings.findViewById(R.id.switch_vibrate);
@@ -52,7 +45,7 @@ public class SettingsTest {
 
         ring.performClick();
         vibrate.performClick();
-        SharedPreferences prefs = prefs();
+        SharedPreferences prefs = Host.settingsPreferences();
         assertEquals(0, prefs.getInt("ring", -1));
         assertEquals(0, prefs.getInt("vibrate", -1));
 
@@ -62,7 +55,7 @@ public class SettingsTest {
         assertEquals(1, prefs.getInt("is_use_online_data", -1));
         assertEquals(0, prefs.getInt("data_usage_warning_status", -1));
         assertTrue(IRDataBaseLoader.isOnlineMode(IRDataBaseLoader.getLoader()));
-        waitFor(() -> !prefs.getString("domain_remote_controller_icp_check", "").isEmpty());
+        Host.await(() -> !prefs.getString("domain_remote_controller_icp_check", "").isEmpty());
         assertEquals("http://127.0.0.1:18080/icp/record", prefs.getString("domain_remote_controller_icp_check", ""));
 
         // off: stored, SDK offline
@@ -81,8 +74,7 @@ public class SettingsTest {
     @Test
     public void withOnlineDataOffAddingARemoteLeadsToSettings() throws Exception {
         Host.start();
-        RemoteControllerActivity home = Robolectric.buildActivity(RemoteControllerActivity.class).setup().get();
-        Host.idle();
+        RemoteControllerActivity home = Host.startHome().get();
         SettingsActivity settings = openSettings(home);
         Switch online = settings.findViewById(R.id.online_setting);
         online.performClick();
@@ -91,11 +83,7 @@ public class SettingsTest {
 
         // add asks for online data instead of opening the wizard; its OK opens Settings again
         home.findViewById(R.id.btn_add).performClick();
-        Host.idle();
-        AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Host.idle();
+        Host.clickPositiveButton();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
 
@@ -104,7 +92,7 @@ public class SettingsTest {
         Switch online2 = fromDialog.findViewById(R.id.online_setting);
         assertFalse(online2.isChecked());
         online2.performClick();
-        assertEquals(1, prefs().getInt("is_use_online_data", -1));
+        assertEquals(1, Host.settingsPreferences().getInt("is_use_online_data", -1));
         assertTrue(IRDataBaseLoader.isOnlineMode(IRDataBaseLoader.getLoader()));
     }
 
@@ -115,17 +103,5 @@ public class SettingsTest {
         SettingsActivity settings = Robolectric.buildActivity(SettingsActivity.class, intent).setup().get();
         Host.idle();
         return settings;
-    }
-
-    private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("Settings", 0);
-    }
-
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            Host.idle();
-            Thread.sleep(20);
-        }
-        assertTrue(condition.getAsBoolean());
     }
 }
