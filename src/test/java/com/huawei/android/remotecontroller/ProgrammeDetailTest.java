@@ -43,13 +43,14 @@ public class ProgrammeDetailTest {
         Host.start();
         EpgListActivity schedule = Host.openFirstChannelSchedule();
         Host.layout(schedule);
-        ((ViewGroup) schedule.findViewById(R.id.subTab_layout_01)).getChildAt(1).performClick();
+        // the day after tomorrow: its first programme is a day or more ahead at any hour
+        ((ViewGroup) schedule.findViewById(R.id.subTab_layout_01)).getChildAt(2).performClick();
         Host.settleScroll(schedule);
-        EpgListFragment tomorrow = (EpgListFragment) schedule.mSubTabFragmentPagerAdapter.getItem(1);
-        Host.await(() -> !tomorrow.mEpgItemListDatas.isEmpty());
+        EpgListFragment dayAfter = (EpgListFragment) schedule.mSubTabFragmentPagerAdapter.getItem(2);
+        Host.await(() -> !dayAfter.mEpgItemListDatas.isEmpty());
         Host.layout(schedule);
-        ListView list = tomorrow.getListView();
-        EpgItem first = tomorrow.mEpgItemListDatas.get(0);
+        ListView list = dayAfter.getListView();
+        EpgItem first = dayAfter.mEpgItemListDatas.get(0);
         list.performItemClick(list.getChildAt(0), 0, 0);
         ShadowActivity.IntentForResult request = shadowOf(schedule).getNextStartedActivityForResult();
         assertEquals(EpgItemDetailActivity.class.getName(), request.intent.getComponent().getClassName());

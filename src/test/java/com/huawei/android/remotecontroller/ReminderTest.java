@@ -36,9 +36,9 @@ public class ReminderTest {
     @Test
     public void alarmShowsTheReminderAndArmsTheNext() throws Exception {
         Host.start();
-        List<EpgItem> tomorrow = bookTomorrowsFirstTwo();
-        EpgItem first = tomorrow.get(0);
-        EpgItem second = tomorrow.get(1);
+        List<EpgItem> booked = bookFirstTwoOfDayAfterTomorrow();
+        EpgItem first = booked.get(0);
+        EpgItem second = booked.get(1);
 
         // the alarm the booking set goes off
         ShadowAlarmManager.ScheduledAlarm alarm = alarms().peekNextScheduledAlarm();
@@ -59,16 +59,16 @@ public class ReminderTest {
         Intent tap = shadowOf(shown.contentIntent).getSavedIntent();
         assertEquals(EpgItemDetailActivity.class.getName(), tap.getComponent().getClassName());
         // the reminded programme left the bookings; the next alarm is the other one's
-        List<EpgItem> booked = RemoteControllerApplication.getEpgManager().getAllBespeakEpgItems();
-        assertEquals(1, booked.size());
-        assertEquals(second.getId(), booked.get(0).getId());
+        List<EpgItem> left = RemoteControllerApplication.getEpgManager().getAllBespeakEpgItems();
+        assertEquals(1, left.size());
+        assertEquals(second.getId(), left.get(0).getId());
         assertEquals(1, alarms().getScheduledAlarms().size());
     }
 
     @Test
     public void reminderWithAWrongKeyIsDropped() throws Exception {
         Host.start();
-        EpgItem first = bookTomorrowsFirstTwo().get(0);
+        EpgItem first = bookFirstTwoOfDayAfterTomorrow().get(0);
         Intent forged = new Intent("com.huawei.android.remotecontroller.bespeak")
             .setClassName(RuntimeEnvironment.getApplication(), "com.huawei.android.remotecontroller.epg.BespeakAlarmReceiver")
             .putExtra("epgitem_alarm", first.getId())
@@ -81,13 +81,16 @@ public class ReminderTest {
         assertEquals(2, RemoteControllerApplication.getEpgManager().getAllBespeakEpgItems().size());
     }
 
-    /** Opens the guide (network consent) and books tomorrow's first two programmes of channel 1, 1 minute ahead. */
-    private static List<EpgItem> bookTomorrowsFirstTwo() throws Exception {
+    /**
+     * Opens the guide (network consent) and books the first two programmes of channel 1 the day after
+     * tomorrow (a day or more ahead at any hour), 1 minute ahead.
+     */
+    private static List<EpgItem> bookFirstTwoOfDayAfterTomorrow() throws Exception {
         Host.openTvGuide();
         IEpgManager epg = RemoteControllerApplication.getEpgManager();
         return Host.callOffMainThread(() -> {
             Calendar day = Calendar.getInstance();
-            day.add(Calendar.DAY_OF_YEAR, 1);
+            day.add(Calendar.DAY_OF_YEAR, 2);
             List<EpgItem> list = epg.getEpgItems(day.getTime(), 10);
             epg.bespeak(list.get(0), 60000L);
             epg.bespeak(list.get(1), 60000L);

@@ -40,15 +40,16 @@ public class ScheduleTest {
         EpgListActivity schedule = Host.openFirstChannelSchedule();
         assertEquals(3, ((ViewGroup) schedule.findViewById(R.id.subTab_layout_01)).getChildCount());
 
-        // tomorrow's tab: long-press its first programme, "Remind me", allow notifications, 1 minute ahead
+        // the day after tomorrow (its first programme is a day or more ahead at any hour): long-press
+        // that programme, "Remind me", allow notifications, 1 minute ahead
         Host.layout(schedule);
-        ((ViewGroup) schedule.findViewById(R.id.subTab_layout_01)).getChildAt(1).performClick();
+        ((ViewGroup) schedule.findViewById(R.id.subTab_layout_01)).getChildAt(2).performClick();
         Host.settleScroll(schedule);
-        EpgListFragment tomorrow = (EpgListFragment) schedule.mSubTabFragmentPagerAdapter.getItem(1);
-        Host.await(() -> !tomorrow.mEpgItemListDatas.isEmpty());
+        EpgListFragment dayAfter = (EpgListFragment) schedule.mSubTabFragmentPagerAdapter.getItem(2);
+        Host.await(() -> !dayAfter.mEpgItemListDatas.isEmpty());
         Host.layout(schedule);
-        ListView list = tomorrow.getListView();
-        EpgItem first = tomorrow.mEpgItemListDatas.get(0);
+        ListView list = dayAfter.getListView();
+        EpgItem first = dayAfter.mEpgItemListDatas.get(0);
         assertTrue(list.getChildAt(0).performLongClick());
         Host.clickDialogMenuItem(schedule.getString(R.string.bespeak));
         assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(schedule).getLastRequestedPermission().requestedPermissions[0]);
