@@ -12,40 +12,18 @@ import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
 import com.huawei.android.remotecontroller.helpcenter.help.HelpActivity;
 import com.huawei.android.remotecontroller.helpcenter.help.HelpGridActivity;
 
-import java.lang.reflect.Method;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * J10 on a phone without IR learning (device property hw_mc.irda_learning_support false): HelpUtils
  * reads it once, when the class loads, so this class has its own JVM (surefire forks one per test
  * class) and sets the property, as the device would, before the application starts.
  */
-@RunWith(HelpCenterWithoutLearningTest.PhoneWithoutLearning.class)
+@RunWith(PhoneWithProperties.class)
+@PhoneWithProperties.Properties("hw_mc.irda_learning_support=false")
 public class HelpCenterWithoutLearningTest {
-    private static final String PROPERTY = "hw_mc.irda_learning_support";
-
-    /** Sets the device property before Robolectric creates the application of each test. */
-    public static class PhoneWithoutLearning extends RobolectricTestRunner {
-        public PhoneWithoutLearning(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
-            throws Throwable {
-            sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowSystemProperties")
-                .getMethod("override", String.class, String.class).invoke(null, PROPERTY, "false");
-            super.beforeTest(sandbox, method, bootstrappedMethod);
-        }
-    }
-
     @Test
     public void helpCenterLeavesOutTheLearningTopic() throws Exception {
         Host.start();

@@ -20,17 +20,12 @@ import com.huawei.android.remotecontroller.app.TestKeyActivity;
 import com.huawei.android.remotecontroller.data.DbOperationUtil;
 import com.huawei.android.remotecontroller.util.PreferencesHelper;
 
-import java.lang.reflect.Method;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.junit.runners.model.FrameworkMethod;
-import org.junit.runners.model.InitializationError;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.internal.bytecode.Sandbox;
 
 /**
  * J20: the IR pairing guide on a phone whose device property
@@ -38,25 +33,9 @@ import org.robolectric.internal.bytecode.Sandbox;
  * class loads, so this class needs a fresh JVM (surefire forks one per test class) and sets
  * the property, as the device would, before the application starts.
  */
-@RunWith(PairingGuideTest.PhoneWithPairingHelp.class)
+@RunWith(PhoneWithProperties.class)
+@PhoneWithProperties.Properties("hw_mc.remotecontroller.show_paring_help=true")
 public class PairingGuideTest {
-    private static final String PROPERTY = "hw_mc.remotecontroller.show_paring_help";
-
-    /** Sets the device property before Robolectric creates the application of each test. */
-    public static class PhoneWithPairingHelp extends RobolectricTestRunner {
-        public PhoneWithPairingHelp(Class<?> testClass) throws InitializationError {
-            super(testClass);
-        }
-
-        @Override
-        protected void beforeTest(Sandbox sandbox, FrameworkMethod method, Method bootstrappedMethod)
-            throws Throwable {
-            sandbox.getRobolectricClassLoader().loadClass("org.robolectric.shadows.ShadowSystemProperties")
-                .getMethod("override", String.class, String.class).invoke(null, PROPERTY, "true");
-            super.beforeTest(sandbox, method, bootstrappedMethod);
-        }
-    }
-
     @Test
     public void keyTestOnANewPhoneModelShowsThePairingGuide() throws Exception {
         DbOperationUtil.destroyDbUtil();
