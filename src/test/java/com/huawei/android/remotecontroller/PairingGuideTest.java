@@ -17,7 +17,6 @@ import com.huawei.android.remotecontroller.app.InfraredGuideAnimActivity;
 import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
 import com.huawei.android.remotecontroller.app.SetupWizardActivity;
 import com.huawei.android.remotecontroller.app.TestKeyActivity;
-import com.huawei.android.remotecontroller.data.DbOperationUtil;
 import com.huawei.android.remotecontroller.util.PreferencesHelper;
 
 import java.time.Duration;
@@ -38,7 +37,6 @@ import org.robolectric.android.controller.ActivityController;
 public class PairingGuideTest {
     @Test
     public void keyTestOnANewPhoneModelShowsThePairingGuide() throws Exception {
-        DbOperationUtil.destroyDbUtil();
         Host.start();
         RemoteControllerActivity home = Host.startHome().get();
         home.findViewById(R.id.btn_add).performClick();
