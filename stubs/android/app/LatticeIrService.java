@@ -5,43 +5,7 @@ public class LatticeIrService {
     public static class IrSLearingException extends RuntimeException {
     }
 
-    public static class IrSelflearning {
-        public boolean hasLatticeIrService() {
-            return false;
-        }
-
-        public void DeviceInit() {
-        }
-
-        public void PowerOn() {
-        }
-
-        public void PowerOff() {
-        }
-
-        public void DeviceExit() {
-        }
-
-        public void transmit(int freq, int[] pattern) {
-        }
-
-        public boolean StartLearning() {
-            return false;
-        }
-
-        public void StopLearning() {
-        }
-
-        public boolean GetLearningStatus() {
-            return false;
-        }
-
-        public int ReadIRFrequency() {
-            return 0;
-        }
-
-        public int[] ReadIRCode() {
-            return new int[0];
-        }
+    /** The same service as android.hardware.IrSelflearning, under this platform's name. */
+    public static class IrSelflearning extends android.hardware.IrSelflearning {
     }
 }
