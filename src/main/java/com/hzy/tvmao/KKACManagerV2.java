@@ -24,6 +24,7 @@ public class KKACManagerV2 {
     private static final String KEY_POWER_OFF = "power_off";
     private static final int POWER_ON = 0;
     private static final int POWER_OFF = 1;
+    private static final int NO_SWING = -1;
 
     protected ACStateV2 mAcStateV2;
     protected int mRemoteId;
@@ -221,12 +222,15 @@ public class KKACManagerV2 {
         return false;
     }
 
+    /**
+     * This form has no swing key: a symbol outside 0..5, which the status map reports as 8 (none).
+     */
     public int getCurUdWindDirectSymbol() {
-        return 0;
+        return NO_SWING;
     }
 
     public int getCurLrWindDirectSymbol() {
-        return 0;
+        return NO_SWING;
     }
 
     public boolean isSingleUDWindDirectKeyCanControl() {

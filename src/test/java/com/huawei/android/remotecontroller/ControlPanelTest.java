@@ -61,6 +61,9 @@ public class ControlPanelTest {
         assertEquals(0xA5, frameByte(frame, 0));
         assertEquals(0x80, frameByte(frame, 1) & 0xF0);
         assertEquals(expected - 16, frameByte(frame, 2));
+        // This remote has no swing keys: no swing state shows.
+        assertEquals(View.GONE, panel.findViewById(R.id.air_condition_swing_vertical).getVisibility());
+        assertEquals(View.GONE, panel.findViewById(R.id.air_condition_swing_horizontal).getVisibility());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class HomeAndAddRemoteTest {
             .setup().get();
         Host.idle();
         assertEquals(View.VISIBLE, home.findViewById(R.id.empty_layout).getVisibility());
-        assertEquals(View.VISIBLE, home.findViewById(R.id.btn_add).getVisibility());
+        assertTrue(home.findViewById(R.id.btn_add).isShown());
         assertNull(ShadowDialog.getLatestDialog());
     }
 
@@ -192,7 +192,7 @@ public class HomeAndAddRemoteTest {
         RemoteControllerActivity home = Host.startHome().get();
         assertEquals(10, Host.gridNames(home).size());
 
-        home.findViewById(R.id.btn_add).performClick();
+        Host.tapAdd(home);
         Host.clickPositiveButton();
 
         assertEquals(home.getString(R.string.max_device_prompt), ShadowToast.getTextOfLatestToast());
@@ -205,7 +205,7 @@ public class HomeAndAddRemoteTest {
      */
     private static TestKeyActivity openTestKeyForFirstTvBrand(RemoteControllerActivity home,
         List<Object[]> flow) throws InterruptedException {
-        home.findViewById(R.id.btn_add).performClick();
+        Host.tapAdd(home);
         Host.clickPositiveButton(); // network consent
 
         Intent intent = Host.nextStartedForResult(home);

@@ -187,7 +187,7 @@ public final class Host {
     /** Home, then the add button's network consent answered OK (the wizard it opens is left). */
     public static ActivityController<RemoteControllerActivity> startHomeWithConsent() {
         ActivityController<RemoteControllerActivity> home = startHome();
-        home.get().findViewById(R.id.btn_add).performClick();
+        tapAdd(home.get());
         idle();
         AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
         if (consent != null && consent.isShowing()) {
@@ -195,6 +195,13 @@ public final class Host {
             idle();
         }
         return home;
+    }
+
+    /** Taps the home's add button, which a user must see. */
+    public static void tapAdd(Activity home) {
+        View add = home.findViewById(R.id.btn_add);
+        assertTrue("add button shown", add.isShown());
+        add.performClick();
     }
 
     /** Clicks OK on the dialog on screen and returns that dialog. */

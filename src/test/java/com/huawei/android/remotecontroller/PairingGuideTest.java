@@ -39,7 +39,7 @@ public class PairingGuideTest {
     public void keyTestOnANewPhoneModelShowsThePairingGuide() throws Exception {
         Host.start();
         RemoteControllerActivity home = Host.startHome().get();
-        home.findViewById(R.id.btn_add).performClick();
+        Host.tapAdd(home);
         Host.clickPositiveButton();
         SetupWizardActivity wizard = Robolectric.buildActivity(SetupWizardActivity.class,
             Host.nextStartedForResult(home)).setup().get();

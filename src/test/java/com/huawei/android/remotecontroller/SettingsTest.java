@@ -82,7 +82,7 @@ public class SettingsTest {
         assertFalse(online.isChecked());
 
         // add asks for online data instead of opening the wizard; its OK opens Settings again
-        home.findViewById(R.id.btn_add).performClick();
+        Host.tapAdd(home);
         Host.clickPositiveButton();
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SettingsActivity.class.getName(), next.getComponent().getClassName());
