@@ -34,13 +34,17 @@ import android.irself.IrSelfLearningManager;
 import host.ConsumerIrEmitter;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
+import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J5: build a remote by learning its keys. */
@@ -177,5 +181,21 @@ public class LearnRemoteTest {
             }
         }
         return false;
+    }
+
+    @Test
+    public void inARightToLeftLocaleThePagesKeepTheOrderThePagerShows() throws Exception {
+        Locale before = Locale.getDefault();
+        Locale.setDefault(new Locale("ar"));
+        try {
+            Host.start();
+            ActivityController<CustomizedTemplateListActivity> templates =
+                Robolectric.buildActivity(CustomizedTemplateListActivity.class).create();
+            List<View> pages = new ArrayList<>(templates.get().mPagerList);
+            templates.start().resume();
+            assertEquals(pages, templates.get().mPagerList);
+        } finally {
+            Locale.setDefault(before);
+        }
     }
 }

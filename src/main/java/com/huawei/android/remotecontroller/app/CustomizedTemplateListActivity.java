@@ -149,6 +149,7 @@ public class CustomizedTemplateListActivity extends BaseActivity implements View
         setActionBar(toolbar);
         getActionBar().setDisplayHomeAsUpEnabled(true);
         getSubView(getLayoutInflater(), customTemplateLayouts);
+        mLayoutDirection = TextUtils.getLayoutDirectionFromLocale(Locale.getDefault());
         // Reversing before the adapter is attached means the pager shows RTL order from its first
         // layout pass.
         if (mIsRtlLayout) {
