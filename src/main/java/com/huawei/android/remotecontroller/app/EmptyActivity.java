@@ -72,10 +72,11 @@ public class EmptyActivity extends Activity {
             @Override
             public void run() {
                 try {
-                    if (epgChannelTask != null) {
+                    FaEpgChannelService.EpgChannelTask task = epgChannelTask;
+                    if (task != null) {
                         // Blocks this background thread, not the UI, until the task completes,
                         // throws or times out.
-                        epgChannelTask.get(CHANNEL_ASYNCTASK_TIMEOUT, TimeUnit.MILLISECONDS);
+                        task.get(CHANNEL_ASYNCTASK_TIMEOUT, TimeUnit.MILLISECONDS);
                     }
                 } catch (TimeoutException e) {
                     // Every failure path cancels the task and still finishes with RESULT_OK,
@@ -107,8 +108,9 @@ public class EmptyActivity extends Activity {
     }
 
     public final void cancelChannelInfoTask() {
-        if (null != epgChannelTask) {
-            LogUtils.i(TAG, "isCanceled  ==> ", epgChannelTask.cancel(true));
+        FaEpgChannelService.EpgChannelTask task = epgChannelTask;
+        if (null != task) {
+            LogUtils.i(TAG, "isCanceled  ==> ", task.cancel(true));
         }
     }
 
