@@ -4,11 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.content.Intent;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ExpandableListView;
 import android.widget.TextView;
 
+import com.huawei.android.remotecontroller.app.RemoteControllerActivity;
 import com.huawei.android.remotecontroller.epg.ChannelActivity;
 import com.huawei.android.remotecontroller.epg.ChannelAdapter;
 import com.huawei.android.remotecontroller.epg.ProgramFragment;
@@ -21,6 +25,7 @@ import com.huawei.remotecontroller.appfeature.ChannelType;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class TvGuideTest {
@@ -72,5 +77,21 @@ public class TvGuideTest {
 
     private static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void consentOnTheGuideTabOpensTheGuideAfterTheAddButtonsDialogWasLeft() throws Exception {
+        Host.start();
+        RemoteControllerActivity home = Host.startHome().get();
+        Host.tapAdd(home);
+        Host.idle();
+        AlertDialog consent = (AlertDialog) ShadowDialog.getLatestDialog();
+        consent.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        Host.idle();
+
+        ((ViewGroup) home.findViewById(R.id.bottom_tab)).getChildAt(1).performClick();
+        Host.clickPositiveButton();
+        Intent started = shadowOf(home).getNextStartedActivity();
+        assertEquals(ChannelActivity.class.getName(), started.getComponent().getClassName());
     }
 }

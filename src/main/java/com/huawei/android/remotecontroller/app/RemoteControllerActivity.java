@@ -511,6 +511,12 @@ public class RemoteControllerActivity extends BaseActivity
             if (Settings.isFirstUse()) {
                 Settings.clearFirstUse();
             }
+            HelpUtils.doJobForeground(mForegroundHandler, new Runnable() {
+                @Override
+                public void run() {
+                    initData();
+                }
+            });
         } else if (RemoteControllerApplication.isServiceError()) {
             // service error
             // make the service can be connected when next restarted
@@ -1081,12 +1087,12 @@ public class RemoteControllerActivity extends BaseActivity
     }
 
     /**
-     * The dialog is created once and reused, so the callback keeps the requestCode from the first
-     * call: 100 continues to the setup wizard, 101 opens the EPG, and any other code does nothing
-     * after the user accepts.
+     * The dialog is rebuilt whenever it is not showing, so the callback uses the requestCode of the
+     * current call: 100 continues to the setup wizard, 101 opens the EPG, and any other code does
+     * nothing after the user accepts.
      */
     public final void showDataUsageWarningDialog(final int requestCode) {
-        if (mAllowNetConnectDialog == null) {
+        if (mAllowNetConnectDialog == null || !mAllowNetConnectDialog.isShowing()) {
             mAllowNetConnectDialog = DialogHelper
                     .createNetConnectDialog(this, weatherSelected -> {
                         if (weatherSelected && requestCode == 100) {
