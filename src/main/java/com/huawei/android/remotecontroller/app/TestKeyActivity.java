@@ -599,9 +599,14 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
                 }
             }
         });
-        // This runs on the background thread, right after posting the foreground work. The label
-        // text is therefore set off the UI thread and may land before the posted runnable.
-        refreshCountingProgress(1);
+        // The counter reset is posted through the same handler right after the foreground work,
+        // so the label text is set on the UI thread after the posted runnable.
+        HelpUtils.doJobForeground(mForegroundHandler, new Runnable() {
+            @Override
+            public void run() {
+                refreshCountingProgress(1);
+            }
+        });
     }
 
     /**
