@@ -1,6 +1,7 @@
 package com.huawei.android.remotecontroller;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -72,6 +73,27 @@ public class CardSelectRemoteTest {
         JSONObject single = new JSONObject(result.getStringExtra("single_device_data"));
         assertEquals(ac, single.getString("deviceId"));
         assertEquals(acName, single.getString("name"));
+    }
+
+    @Test
+    public void aCardWhoseRemoteWasDeletedReturnsNoRemote() throws Exception {
+        Host.start();
+        Host.startHomeWithConsent();
+        String tvName = "Card TV " + System.nanoTime();
+        Host.saveRemote(0, "1", tvName);
+        Host.bindRefreshService();
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CardSelectRemoteActivity.class)
+            .putExtra("ohos.extra.param.key.form_identity", FORM_ID)
+            .putExtra("key_device_id", "deleted");
+        CardSelectRemoteActivity card = Robolectric.buildActivity(CardSelectRemoteActivity.class, intent).setup().get();
+        Host.idle();
+        ListView list = card.findViewById(R.id.remote_list);
+        assertFalse(row(list, tvName).<RadioButton>findViewById(R.id.radio_button).isChecked());
+        card.onBackPressed();
+
+        assertEquals(Activity.RESULT_OK, shadowOf(card).getResultCode());
+        assertFalse(shadowOf(card).getResultIntent().hasExtra("key_device_id"));
     }
 
     private static int position(ListView list, String name) {

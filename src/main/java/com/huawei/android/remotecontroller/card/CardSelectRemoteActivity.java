@@ -269,7 +269,7 @@ public class CardSelectRemoteActivity extends BaseActivity
         Intent intent = new Intent();
         // With an empty list or an out-of-range index, an empty intent is returned, so the caller
         // gets RESULT_OK with no extras.
-        if (remoteDataList.isEmpty() || selectedPosition >= remoteDataList.size()) {
+        if (remoteDataList.isEmpty() || selectedPosition < 0 || selectedPosition >= remoteDataList.size()) {
             return intent;
         }
         RemoteDeviceData deviceData = remoteDataList.get(selectedPosition);
@@ -293,12 +293,13 @@ public class CardSelectRemoteActivity extends BaseActivity
 
     /**
      * Marks exactly one entry as checked and refreshes the card with it. If no id matches, nothing
-     * is checked and selectedPosition keeps its old value.
+     * is checked and selectedPosition becomes -1.
      */
     public final void updateDataListByDeviceId(String deviceId) {
         if (TextUtils.isEmpty(deviceId)) {
             return;
         }
+        selectedPosition = -1;
         int count = remoteDataList.size();
         for (int i = 0; i < count; i++) {
             RemoteDeviceData deviceData = remoteDataList.get(i);
