@@ -110,7 +110,7 @@ public class FaEpgChannelService extends Service {
      * onPostExecute, on the main thread, so a busy main thread delays the poller.
      */
     public static class EpgChannelTask extends AsyncTask<Void, Void, String> {
-        public boolean mIsLoadFinished = false;
+        public volatile boolean mIsLoadFinished = false;
 
         public String mEpgChannelJson = "";
 
@@ -153,10 +153,10 @@ public class FaEpgChannelService extends Service {
         @Override
         public void onPostExecute(String channelJson) {
             LogUtils.i(TAG, "onPostExecute,end time = ", System.currentTimeMillis());
-            // The finished flag is set before the json is stored. A poller that sees the flag
-            // early may read the old empty value.
-            mIsLoadFinished = true;
+            // The json is stored before the finished flag is set, so a poller that sees the flag
+            // reads the loaded value.
             mEpgChannelJson = channelJson;
+            mIsLoadFinished = true;
             if (mChannelCallBack != null) {
                 mChannelCallBack.onEpgChannelFinish();
             }
