@@ -72,14 +72,14 @@ public class DevicesCache {
     }
 
     /**
-     * Info rows are matched by name and create time, while key rows are matched by id and create
-     * time, so both must still hold their stored values when this runs.
+     * Info rows and key rows are both matched by id and create time, so these must still hold
+     * their stored values when this runs.
      */
     public static void deleteDeviceKeysFromDb(RemoteController remoteController) {
         String id = remoteController.getId();
         String createTime = remoteController.getCreateTime();
         DbOperationUtil.getInstance().delete(RemoteControllerDb.getUriOfRemoteInfo(),
-                "device_name=? and create_time =? ", new String[] { remoteController.getName(), createTime });
+                "device_id=? and create_time =? ", new String[] { id, createTime });
         DbOperationUtil.getInstance().delete(RemoteControllerDb.getUriOfRemoteKeys(),
                 "device_id = ? and device_create_time = ?", new String[] { id, createTime });
         // sContext must have been set by readDevicesFromCache before this is called.
