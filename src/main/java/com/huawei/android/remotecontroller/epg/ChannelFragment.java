@@ -132,7 +132,10 @@ public class ChannelFragment extends Fragment
                 mProgressDialog.dismiss();
             }
             // If the fragment paused while the task ran, the results are dropped so stale data is
-            // not bound.
+            // not bound, and a refresh is requested so the next resume loads again.
+            if (!mIsDataLoaded) {
+                CommonUtils.setIsNeedRefreshEpgList(true);
+            }
             if (mAdapter != null && mIsDataLoaded) {
                 mAdapter.add(playingItems);
                 mAdapter.notifyDataSetChanged();
@@ -403,10 +406,14 @@ public class ChannelFragment extends Fragment
             }
             setChannelEmptyList();
         } else {
-            // Results that arrive after onPause are ignored; the next resume loads again. The
-            // progress dialog stays open in that case.
+            // Results that arrive after onPause are ignored; the progress dialog is closed and a
+            // refresh is requested so the next resume loads again.
             if (!mIsDataLoaded) {
                 LogUtils.i("ChannelFragment", "onLoadFinished, do not handle");
+                if (mProgressDialog != null && mProgressDialog.isShowing()) {
+                    mProgressDialog.dismiss();
+                }
+                CommonUtils.setIsNeedRefreshEpgList(true);
                 return;
             }
             LogUtils.i("ChannelFragment", "onLoadFinished: data.size is ", data.size());
