@@ -120,12 +120,12 @@ public class EpgListFragment extends ListFragment {
             return;
         }
 
-        // Restored items are used as they are and no reload is done. This keeps the list across
-        // recreation without a network call.
+        // Restored non-empty items are used as they are and no reload is done. This keeps the list
+        // across recreation without a network call.
         if (savedState != null) {
             try {
                 ArrayList<EpgItem> list = savedState.getParcelableArrayList(KEY_LIST);
-                if (list != null) {
+                if (list != null && !list.isEmpty()) {
                     mEpgItemListDatas.addAll(list);
                     return;
                 }
