@@ -739,7 +739,7 @@ public class ProgramFragment extends Fragment implements LoaderManager.LoaderCal
                         size > 0 ? mTipArray : emptyArray));
                 invalidateFooterView(size > 0);
                 if (mSearchText.isEmpty()) {
-                    mProgramListView.setVisibility(View.GONE);
+                    mProgramListView.setVisibility(View.VISIBLE);
                 }
                 mSearchResultListView.setVisibility(mSearchText.isEmpty() ? View.GONE : View.VISIBLE);
             }
