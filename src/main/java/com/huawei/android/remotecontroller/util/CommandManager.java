@@ -221,7 +221,7 @@ public class CommandManager {
             // command resets both values.
             long startTime = -1;
             long lastTime = -1;
-            while (mIsWorking) {
+            while (mIsWorking && mCommandThread == this) {
                 try {
                     Command command = getNextIrCommand();
                     if (command == null) {
@@ -253,7 +253,7 @@ public class CommandManager {
                 LogUtils.e("CommandManager", "run stopThread");
                 try {
                     mIsStopped = true;
-                    if (mCommandThread != null) {
+                    if (mCommandThread == this) {
                         if (mCommandThread.isAlive()) {
                             mCommandThread.interrupt();
                         }
