@@ -28,6 +28,7 @@ import java.net.URL;
 import java.net.URLConnection;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
 import java.util.concurrent.Executors;
 
@@ -49,6 +50,8 @@ public class ImageLoader {
      */
     public static Map<String, SoftReference<Bitmap>> sBitmapCaches = new HashMap<>();
     public static volatile Executor sDefaultExecutor = Executors.newFixedThreadPool(3);
+    // Latest URL requested for each view; touched only on the main thread.
+    private static final Map<ImageView, String> sViewUrls = new WeakHashMap<>();
 
     public static void loadImage(ImageView imageView, String url) {
         if (imageView == null || TextUtils.isEmpty(url)) {
@@ -72,6 +75,7 @@ public class ImageLoader {
             }
         }
         DownloadFileEntry entry = new DownloadFileEntry(imageView, url);
+        sViewUrls.put(imageView, url);
         new LoaderTask().executeOnExecutor(sDefaultExecutor, entry);
     }
 
@@ -83,6 +87,7 @@ public class ImageLoader {
         // Here the task is queued before the cache check, so the scaled cached bitmap is shown
         // first and the task's result replaces it later.
         DownloadFileEntry entry = new DownloadFileEntry(imageView, url);
+        sViewUrls.put(imageView, url);
         entry.setPoint(point);
         new LoaderTask().executeOnExecutor(sDefaultExecutor, entry);
         if (sBitmapCaches.containsKey(cachePath)) {
@@ -185,9 +190,9 @@ public class ImageLoader {
     }
 
     /**
-     * Replaces any file at filename with the stream contents and always closes in. The File is
-     * returned even if copying failed part-way, so callers must not take a non-null result as a
-     * complete image.
+     * Replaces any file at filename with the stream contents and always closes in. If copying
+     * fails part-way the partial file is deleted, though the File is still returned, so callers
+     * must not take a non-null result as an existing image.
      */
     public static File saveFile(String filename, InputStream in) {
         File iconFile = null;
@@ -229,6 +234,9 @@ public class ImageLoader {
             }
         } catch (IOException e) {
             LogUtils.e(TAG, "saveFile io fail");
+            if (iconFile != null && iconFile.exists() && !iconFile.delete()) {
+                LogUtils.e(TAG, "file delete fail");
+            }
         } finally {
             if (out != null) {
                 try {
@@ -271,8 +279,8 @@ public class ImageLoader {
                 }
                 InputStream urlInputStream = getUrlInputStream(this.downLoadParam.url);
                 ImageLoader.saveFile(ImageLoader.convertImageUrlToLocalCachePath(portUrlWithoutType), urlInputStream);
-                // The file is decoded again instead of the stream, so a partly written file may
-                // decode to null or a truncated image.
+                // The file is decoded again instead of the stream; a failed copy leaves no file,
+                // so this then returns null.
                 return BitmapFactory.decodeFile(ImageLoader.convertImageUrlToLocalCachePath(portUrlWithoutType));
             } catch (IOException | OutOfMemoryError e) {
                 LogUtils.e(ImageLoader.TAG, "loadImageFromLocal fail");
@@ -341,6 +349,9 @@ public class ImageLoader {
             }
             ImageView imageView = (ImageView) this.downLoadParam.imageView.get();
             if (imageView == null) {
+                return;
+            }
+            if (!this.downLoadParam.url.equals(ImageLoader.sViewUrls.get(imageView))) {
                 return;
             }
             Point point = this.downLoadParam.getPoint();
