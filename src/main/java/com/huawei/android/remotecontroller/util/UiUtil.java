@@ -84,10 +84,10 @@ public class UiUtil {
             Window window = activity.getWindow();
             View decor = window.getDecorView();
             decor.setBackground(getBackgroundLargeLight(activity));
-            // Both flags are ANDed onto the current bits, so this can only keep or clear them and
-            // never sets them.
+            // Both light bar flags are ORed onto the current bits, so the other visibility flags are
+            // kept.
             int option = decor.getSystemUiVisibility()
-                    & View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR & View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
+                    | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR | View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR;
             decor.setSystemUiVisibility(option);
             window.setNavigationBarColor(activity.getResources().getColor(R.color.background_trasparent));
             window.setStatusBarColor(activity.getResources().getColor(R.color.background_trasparent));
