@@ -328,8 +328,8 @@ public class ActivityAnimationHelper {
     }
 
     public final void startAnimator(boolean isEnter) {
-        // mChildView keeps its old value when there are no children. setRoundRect() dereferences
-        // it without a null check.
+        // mChildView keeps its old value when there are no children. setRoundRect() skips it
+        // when it is null.
         if (mBootLayout.getChildCount() > 0) {
             // 子view动画
             mChildView = mBootLayout.getChildAt(0);
@@ -434,6 +434,9 @@ public class ActivityAnimationHelper {
             }
         });
         mBootLayout.setClipToOutline(true);
+        if (mChildView == null) {
+            return;
+        }
         mChildView.setOutlineProvider(new ViewOutlineProvider() {
             @Override
             public void getOutline(View view, Outline outline) {
