@@ -459,15 +459,14 @@ public class SetupWizard
         Cursor cursor = null;
         try
         {
-            // SQL binds "and" tighter than "or", so this selection matches rows of this device
-            // with key_type keyType and key_id 0, or any row of any device whose key_id equals
-            // keyType.
+            // This selection matches rows of this device with key_type keyType and key_id 0, or
+            // rows of this device whose key_id equals keyType.
             cursor =
                     DbOperationUtil.getInstance().query(
                             RemoteControllerDb.getUriOfRemoteKeys(),
                             new String[]
                             { "key_freq", "key_data" },
-                            "device_id = ? and key_type = ? and key_id=? or key_id=?",
+                            "device_id = ? and ((key_type = ? and key_id=?) or key_id=?)",
                             new String[]
                             { String.valueOf(remoteController.getId()), String.valueOf(keyType), String.valueOf(0),
                                     String.valueOf(keyType) });
@@ -542,11 +541,9 @@ public class SetupWizard
                 }
                 else
                 {
-                    // The first cursor is closed and replaced here, so the while loop then
-                    // iterates the second result set; the loop continues only while that cursor
-                    // has rows.
-                    cursor.close();
-                    cursor =
+                    // The learned data is read through a second cursor, so the while loop keeps
+                    // iterating the first result set.
+                    Cursor learnCursor =
                             DbOperationUtil.getInstance().query(
                                     RemoteControllerDb.getUriOfRemoteKeys(),
                                     new String[]
@@ -555,12 +552,22 @@ public class SetupWizard
                                     new String[]
                                     { String.valueOf(remoteController.getId()), String.valueOf(ktype),
                                             String.valueOf(0) });
-                    if (cursor != null && cursor.moveToNext())
+                    try
                     {
-                        mFrequency = cursor.getInt(0);
-                        mDatas = cursor.getBlob(1);
-                        LogUtils.d(TAG, "getIrdata mFrequency = ", mFrequency, "mDatas =",
-                                String.valueOf(mDatas));
+                        if (learnCursor != null && learnCursor.moveToNext())
+                        {
+                            mFrequency = learnCursor.getInt(0);
+                            mDatas = learnCursor.getBlob(1);
+                            LogUtils.d(TAG, "getIrdata mFrequency = ", mFrequency, "mDatas =",
+                                    String.valueOf(mDatas));
+                        }
+                    }
+                    finally
+                    {
+                        if (learnCursor != null)
+                        {
+                            learnCursor.close();
+                        }
                     }
                 }
             }
