@@ -144,7 +144,7 @@ public class EpgManagerImpl implements IEpgManager {
         LogUtils.i(TAG, "getDefaultCity");
 
         City defaultCity = convertCity(HuaweiEPG.getDefaultCity(provinceID));
-        if (defaultCity != null) {
+        if (defaultCity != null && defaultCity.getId() != INVALID_ID) {
             return defaultCity;
         }
 
@@ -156,7 +156,7 @@ public class EpgManagerImpl implements IEpgManager {
 
         for (KKCity kkCity : kkCities) {
             City tmpCity = convertCity(kkCity);
-            if (tmpCity != null) {
+            if (tmpCity != null && tmpCity.getId() != INVALID_ID) {
                 return tmpCity;
             }
         }
