@@ -21,6 +21,7 @@ public class HwColumnLinearLayout extends LinearLayout {
     public int columnMargin;
     public float columnWidthRatio;
     public boolean configChanged = false;
+    private int baseColumnType;
 
     /**
      * Constructor.
@@ -56,6 +57,7 @@ public class HwColumnLinearLayout extends LinearLayout {
         // Without the attribute the type is Integer.MIN_VALUE, which onMeasure treats as plain
         // LinearLayout measuring.
         columnType = typedArray.getInt(R$styleable.HwColumnLinearLayout_hwColumnType, Integer.MIN_VALUE);
+        baseColumnType = columnType;
         typedArray.recycle();
     }
 
@@ -86,7 +88,7 @@ public class HwColumnLinearLayout extends LinearLayout {
      */
     public final void refreshColumnType() {
         int childCount = getChildCount();
-        if (columnType == 1) {
+        if (baseColumnType == 1) {
             if (childCount > 1) {
                 columnType = 2;
             } else if (childCount == 1) {
@@ -94,7 +96,7 @@ public class HwColumnLinearLayout extends LinearLayout {
             } else {
                 columnType = Integer.MIN_VALUE;
             }
-        } else if (columnType == 17) {
+        } else if (baseColumnType == 17) {
             if (childCount > 1) {
                 columnType = 18;
             } else if (childCount == 1) {
@@ -161,6 +163,7 @@ public class HwColumnLinearLayout extends LinearLayout {
      */
     public void setColumnType(int columnType) {
         this.columnType = columnType;
+        this.baseColumnType = columnType;
         // The new type takes effect in the next onMeasure, which the relayout triggers.
         requestLayoutRecursive(this);
     }
