@@ -105,6 +105,10 @@ public class BackupControl {
 		}
 		byte[] enc = EncryptDataUtil2.dec(backupData);
 		String remotesDataStr = getString(enc);
+		if(remotesDataStr == null) {
+			LogUtil.e("backupData could not be decrypted.");
+			return null;
+		}
 		try {
 			JSONObject jsonObject = new JSONObject(remotesDataStr);
 			
