@@ -310,8 +310,11 @@ public class CommentsControl extends BaseControl {
                     @Override
                     public ControlResponseBean doInBackground() {
                         ServletResult result = ObjectDataHelper.getNumberWatchCommetData(typeId,resourceId);
-                        // A null result here throws NullPointerException inside the task; unlike
-                        // the one-shot fetches there is no null check or catch.
+                        // A null result is passed on as a null response, the same as in the
+                        // one-shot fetches.
+                        if (result == null) {
+                            return null;
+                        }
                         return new ControlResponseBean(1, "", result.data);
                     }
                 }.exec();
