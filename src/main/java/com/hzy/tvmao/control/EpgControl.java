@@ -85,9 +85,9 @@ public class EpgControl extends BaseControl {
             logExceptionServletResult("获取频道列表失败", lineupData,areaId,channType);
             return null;
         }
-        // An empty lineupList is treated like a failed request and yields null, so callers never
-        // receive an empty list.
-        if(lineupData.data.lineupList.isEmpty()){
+        // A null or empty lineupList is treated like a failed request and yields null, so callers
+        // never receive an empty list.
+        if(lineupData.data.lineupList==null||lineupData.data.lineupList.isEmpty()){
             LogUtil.e("频道列表为空！");
             return null;
         }
