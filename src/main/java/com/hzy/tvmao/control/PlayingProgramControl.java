@@ -41,9 +41,9 @@ public class PlayingProgramControl extends HttpBaseControl {
 				ControlResponse response = null;
 				try {
 					ApiResult<PlayingProgramData> apiResult = PlayingProgramControl.queryPlayingProgram(deviceNum, cinfoId);
-					// Only data is kept and the code is forced to 1; a null apiResult throws
+					// Code, msg and data are passed through; a null apiResult throws
 					// NullPointerException, which the catch turns into code 0 "fail".
-					response = new ControlResponse(1, "", apiResult.data);
+					response = new ControlResponse(apiResult.code, apiResult.msg, apiResult.data);
 				} catch (Exception e) {
 					e.printStackTrace();
 					response = new ControlResponse(0, "fail", null);
