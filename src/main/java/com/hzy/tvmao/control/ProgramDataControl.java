@@ -53,10 +53,9 @@ public class ProgramDataControl extends BaseControl {
 	 */
 	public void getProgramDataSimple(final List<ChannelInfo> channelInfos,
 			IControlListener ctrlListener) {
-		// This task is registered under TASKKEY_GETDRAMABASEDATA, not
-		// TASKKEY_GET_PLAYINGDATA_CHANNELLIST, so a listener telling results apart by key sees it
-		// as a drama request.
-		new CtrlTask(ctrlListener, TASKKEY_GETDRAMABASEDATA) {
+		// This task is registered under TASKKEY_GET_PLAYINGDATA_CHANNELLIST, so a listener
+		// telling results apart by key sees it as a channel program request.
+		new CtrlTask(ctrlListener, TASKKEY_GET_PLAYINGDATA_CHANNELLIST) {
 
 			@Override
 			public ControlResponseBean doInBackground() {
@@ -277,9 +276,11 @@ public class ProgramDataControl extends BaseControl {
 						.getPlayingTimeDataFromNet(typeId, resId, 0, pageSize);
 				EPGProgramData epgProData = new EPGProgramData();
 				
-				// servletResult.data is read without checking isOk, so a failed request with null
-				// data throws here.
-				Epgs.filterEpgs(servletResult.data.tvs, epgProData);
+				// servletResult.data is read only when isOk, so a failed request yields empty
+				// program data.
+				if (servletResult.isOk()) {
+					Epgs.filterEpgs(servletResult.data.tvs, epgProData);
+				}
 				return new ControlResponseBean(servletResult.respCode,
 						servletResult.respMsg, epgProData);
 			}
