@@ -186,10 +186,10 @@ public class ProgramInfoControl extends HttpBaseControl {
 			@SuppressWarnings({ "rawtypes", "unchecked" })
 			@Override
 			public ControlResponse doInBackground() {
-				// Only data is forwarded and the code is forced to 1, so an ApiResult failure code
-				// is lost; a null return from getProgramBaseData throws here inside the task.
+				// The whole ApiResult is forwarded, as in the other loads, so its code reaches the
+				// listener.
 				ApiResult programBaseData = ProgramApi.getProgramBaseData(id, isDetailName);
-				return new ControlResponse(1, "",programBaseData.data);
+				return new ControlResponse(programBaseData);
 			}
 		}.exec();
 	}
