@@ -90,8 +90,8 @@ public class TVWallDataControl extends BaseControl {
 					final StringBuilder channelsidSb = new StringBuilder();
 					final List<ChannelInfo> list = LineupControl.i()
 							.getChannelInfos();
-					// With no channels the result stays null and the task returns null. The
-					// substring below still throws if every channel is hidden.
+					// With no channels, or with every channel hidden, the result stays null and
+					// the task returns null.
 					if (list != null && !list.isEmpty()) {
 						for (ChannelInfo channelInfo : list) {
 							if (channelInfo.ishidden == 0) {
@@ -100,11 +100,13 @@ public class TVWallDataControl extends BaseControl {
 										+ channelInfo.countryId + ",");
 							}
 						}
-						final String ci = channelsidSb.substring(0,
-								channelsidSb.length() - 1);
-						LogUtil.d("组拼频道上传，获取电视墙数据：  " + ci);
-						servletResult = ObjectDataHelper
-								.getProgramDataFromNetByCInfo(ci, time);
+						if (channelsidSb.length() > 0) {
+							final String ci = channelsidSb.substring(0,
+									channelsidSb.length() - 1);
+							LogUtil.d("组拼频道上传，获取电视墙数据：  " + ci);
+							servletResult = ObjectDataHelper
+									.getProgramDataFromNetByCInfo(ci, time);
+						}
 					}
 				}
 				if (servletResult == null) {
