@@ -305,9 +305,9 @@ public class UserControl extends BaseControl {
 				if ((data != null) && data.isOk()) {
 					res = new ControlResponseBean(data.respCode, data.respMsg, null);
 				} else {
-					// This branch also runs when data is null, and in that case it dereferences
-					// data.
-					res = new ControlResponseBean(data.respCode, "", null);
+					// This branch also runs when data is null, and in that case it reports
+					// code 0.
+					res = new ControlResponseBean(data != null ? data.respCode : 0, "", null);
 				}
 
 				return res;
