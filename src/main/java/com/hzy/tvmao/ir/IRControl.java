@@ -105,10 +105,12 @@ public class IRControl extends BaseControl {
         if (irData == null) {
             return -1;
         }
-        // This stays -1 when addDevice throws, so the caller gets -1 as the failure value.
+        // This stays -1 when any step before the commit throws, so the caller gets -1 as the failure value.
         long did = -1;
+        boolean open = false;
         try {
             DBWrapper.i().getSqlDateBase().beginTransaction();
+            open = true;
             //没有名字 则产生一个设备名称，品牌 + 设备类型名
             String deviceName = "";
             if (TextUtils.isEmpty(deviceZHName)) {
@@ -120,24 +122,29 @@ public class IRControl extends BaseControl {
             }
 
             DeviceDao deviceDao = DeviceDao.getInstance();
-            did = deviceDao.addDevice(deviceName, brandName, deviceType, brandId, matchKeyInfo, irData.type);
+            long newDid = deviceDao.addDevice(deviceName, brandName, deviceType, brandId, matchKeyInfo, irData.type);
             // The key data, device and panel are written in one transaction so that a panel never
             // points at a missing rid or device.
             IRKeyDao.getInstance().addKeyData(irData);
             Pannel irPannel = new IRPannel();
             irPannel.setRemoteId(irData.rid);
             irPannel.setLineupId(lineupId);
-            irPannel.setDeviceId((int) did);
+            irPannel.setDeviceId((int) newDid);
             PannelDao.getInstance().addPannel(irPannel);
             DBWrapper.i().getSqlDateBase().setTransactionSuccessful();
-            // endTransaction runs only on the success path here. If any step above throws, the
-            // transaction is not ended in this method, unlike the bind methods below that use
-            // finally.
+            // endTransaction runs here on the success path; if any step above throws, the
+            // finally block ends the transaction instead.
+            open = false;
             DBWrapper.i().getSqlDateBase().endTransaction();
+            did = newDid;
             // The Room is rebuilt only after the commit, so the new device shows up in memory.
             init();//重新加载设备
         } catch (Exception e) {
             e.printStackTrace();
+        } finally {
+            if (open) {
+                DBWrapper.i().getSqlDateBase().endTransaction();
+            }
         }
         return (int) did;// did 没有获得到的情况
     }
