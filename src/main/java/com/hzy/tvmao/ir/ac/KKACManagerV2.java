@@ -619,7 +619,7 @@ public class KKACManagerV2 {
     }
 
     public boolean isExpandCanUse(int fid) {
-        return kkacManagerV2.isExpandKeyCanClose(fid);
+        return kkacManagerV2.isExpandCanUse(fid);
     }
 
     public boolean isUsedAtCurPower(int fid) {
@@ -904,10 +904,10 @@ public class KKACManagerV2 {
      */
     public static class KKACManagerIn extends com.hzy.tvmao.KKACManagerV2 {
         public void setAcState(ACStateV2 state) {
-            // A replacement is refused only when the existing state and remote id are both
-            // positive and disagree; the check is on the old state, not the incoming one.
-            if (mAcStateV2 != null && mAcStateV2.getAsid() > 0 && mRemoteId > 0) {
-                if (mAcStateV2.getAsid() != mRemoteId) {
+            // A replacement is refused only when the incoming state and remote id are both
+            // positive and disagree.
+            if (state != null && state.getAsid() > 0 && mRemoteId > 0) {
+                if (state.getAsid() != mRemoteId) {
                     throw new IllegalArgumentException("ACStateV2 中的rid跟IrData中的rid不匹配");
                 }
             }
