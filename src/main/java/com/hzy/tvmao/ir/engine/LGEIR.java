@@ -67,8 +67,11 @@ public class LGEIR implements BaseIR {
 						mIrBlasterReadyCallback);
 			}
 		}
+		// If the SDK is still unsupported mIR is null here and nothing is sent.
+		if (mIR == null) {
+			return;
+		}
 		long now = System.currentTimeMillis();
-		// If the SDK is still unsupported mIR is null here and this throws NullPointerException.
 		mIR.sendIRPattern(Freq, Code);
 		// 1. get diff
 		long deltaTimeUsuallyNearZero = System.currentTimeMillis() - now;
