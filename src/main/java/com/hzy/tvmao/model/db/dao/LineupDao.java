@@ -171,14 +171,20 @@ public class LineupDao implements LineupTable {
 			}
 
 			LogUtil.d("data count is "+data.size());
-			// Deletes every device's rows, not one device, and runs outside a transaction, so a
-			// failure in saveAll leaves the table empty.
-			DBWrapper.i().getDbUtils().execNonQuery("delete from lineup");
-			for (int i = 0; i < data.size(); i++) {
-				ChannelInfo channelInfo = data.get(i);
-				channelInfo.encrypt();
+			// Deletes every device's rows, not one device, inside one transaction, so a
+			// failure in saveAll rolls back to the old rows.
+			DBWrapper.i().getSqlDateBase().beginTransaction();
+			try {
+				DBWrapper.i().getDbUtils().execNonQuery("delete from lineup");
+				for (int i = 0; i < data.size(); i++) {
+					ChannelInfo channelInfo = data.get(i);
+					channelInfo.encrypt();
+				}
+				DBWrapper.i().getDbUtils().saveAll(data);
+				DBWrapper.i().getSqlDateBase().setTransactionSuccessful();
+			} finally {
+				DBWrapper.i().getSqlDateBase().endTransaction();
 			}
-			DBWrapper.i().getDbUtils().saveAll(data);
 		} catch (DbException e) {
 			e.printStackTrace();
 		}
