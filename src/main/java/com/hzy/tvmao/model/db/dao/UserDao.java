@@ -63,8 +63,14 @@ public class UserDao extends BaseDao implements UserTable {
      */
     public void saveUser(ChinaUser user) {
         try {
-            // Deleting all rows first keeps the table at one user; registration_id is not
-            // re-inserted, so it is lost on every save.
+            // Deleting all rows first keeps the table at one user; registration_id is carried
+            // over from the bean or, when the bean has none, from the stored row.
+            String uid = user.registration_id;
+            if (uid == null) {
+                ChinaUser old = getUser();
+                if (old != null)
+                    uid = old.registration_id;
+            }
             mDb.execSQL("delete from user");
             ContentValues values = new ContentValues();
             values.put("user_id", user.id);
@@ -72,6 +78,8 @@ public class UserDao extends BaseDao implements UserTable {
             values.put("photourl", user.photo);
             values.put("cookie", user.cookie);
             values.put("sex", String.valueOf(user.sex));
+            if (uid != null)
+                values.put("registration_id", uid);
             mDb.insert("user", null, values);
             //更新缓存
             UserControl.refreshCachedUser(user);
