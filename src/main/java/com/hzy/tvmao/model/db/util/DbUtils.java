@@ -103,7 +103,12 @@ public class DbUtils {
      */
     public <T> List<T> findAll(Class<T> clazz) throws DbException {
         String sql = "SELECT * FROM " + annoUtil.getTableName(clazz);
-        return getListByCursor(clazz, execQuery(sql));
+        Cursor cursor = execQuery(sql);
+        try {
+            return getListByCursor(clazz, cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     /**
@@ -148,12 +153,21 @@ public class DbUtils {
 
     public <T> List<T> findAll(Selector<T> selector) throws DbException {
         Cursor cursor = execQuery(selector.getBindSql(annoUtil), selector.getBindArgs());
-        return getListByCursor(selector.getSelClass(), cursor);
+        try {
+            return getListByCursor(selector.getSelClass(), cursor);
+        } finally {
+            cursor.close();
+        }
     }
 
     public <T> T findFirst(Selector<T> selector) throws DbException {
         Cursor cursor = execQuery(selector.getBindSql(annoUtil), selector.getBindArgs());
-        List<T> list = getListByCursor(selector.getSelClass(), cursor);
+        List<T> list;
+        try {
+            list = getListByCursor(selector.getSelClass(), cursor);
+        } finally {
+            cursor.close();
+        }
         // Loads every matching row and keeps only the first.
         return list.size() > 0 ? list.get(0) : null;
     }
@@ -167,17 +181,20 @@ public class DbUtils {
         Class<?> tClass = list.get(0).getClass();
         List<TableField> tableFields = annoUtil.getTableFields(tClass);
         SQLiteDatabase db = helper.getWritableDatabase();
-        // One transaction makes the whole batch atomic. An exception skips endTransaction and
-        // leaves the transaction open.
+        // One transaction makes the whole batch atomic. An exception ends the transaction
+        // without marking it successful, so the batch is rolled back.
         db.beginTransaction();
-        SqlBuilder sqlBuilder;
-        for (T t : list) {
-            sqlBuilder = genSaveSql(t, tableFields);
-            Log.d(TAG, "saveAll: " + sqlBuilder);
-            db.execSQL(sqlBuilder.sql, sqlBuilder.getBindArgs());
+        try {
+            SqlBuilder sqlBuilder;
+            for (T t : list) {
+                sqlBuilder = genSaveSql(t, tableFields);
+                Log.d(TAG, "saveAll: " + sqlBuilder);
+                db.execSQL(sqlBuilder.sql, sqlBuilder.getBindArgs());
+            }
+            db.setTransactionSuccessful();
+        } finally {
+            db.endTransaction();
         }
-        db.setTransactionSuccessful();
-        db.endTransaction();
     }
 
     /**
@@ -271,9 +288,11 @@ public class DbUtils {
         List<TableField> tableFields = annoUtil.getTableFields(entity);
         StringBuilder sb_where = new StringBuilder();
         List<Object> args = new ArrayList<>();
-        // With a null list every field is set, the id included.
+        // With a null list every field except the id is set.
         if (what == null) {
             for (TableField field : tableFields) {
+                if (field.isId)
+                    continue;
                 if (sb_where.length() != 0) {
                     sb_where.append(" , ");
                 }
