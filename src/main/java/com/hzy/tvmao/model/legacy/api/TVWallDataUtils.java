@@ -350,13 +350,13 @@ public final class TVWallDataUtils {
 	}
 
 	public static void setProgramProgress(ProgressBar progress, Date cdate, Date cedate, Date now) {
-		// The max is the minutes between now and the start, and the progress the minutes between
-		// now and the end.
-		int totalMinutes = DateUtil.diffTime(now, cdate, 60000L);
-		int remainedMinutes = DateUtil.diffTime(now, cedate, 60000L);
+		// The max is the minutes between the start and the end, and the progress the minutes between
+		// the start and now.
+		int totalMinutes = DateUtil.diffTime(cedate, cdate, 60000L);
+		int elapsedMinutes = DateUtil.diffTime(now, cdate, 60000L);
 
 		progress.setMax(totalMinutes);
-		progress.setProgress(remainedMinutes);
+		progress.setProgress(elapsedMinutes);
 	}
 
 }
