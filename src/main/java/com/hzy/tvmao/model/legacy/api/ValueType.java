@@ -46,9 +46,11 @@ public class ValueType<T> {
 		} else {
 			
 			// With no class, or JSONObject, non-empty text is parsed as a JSONObject; empty text
-			// returns "" cast to T.
+			// returns an empty JSONObject for JSONObject, otherwise "" cast to T.
 			if (json.length() > 0) {
 				return (T) new JSONObject(json);
+			} else if (clazz == JSONObject.class) {
+				return (T) new JSONObject();
 			} else {
 				return (T) "";
 			}
