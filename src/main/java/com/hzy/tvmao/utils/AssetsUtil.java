@@ -33,7 +33,9 @@ public class AssetsUtil {
         //数据库不存在，加载
         if (!dbFile.exists()) {
             LogUtil.d("copying db....");
-            copyFilesFassets(DB_FILENAME, DB_PATH + DB_FILENAME);
+            if (!copyFilesFassets(DB_FILENAME, DB_PATH + DB_FILENAME)) {
+                dbFile.delete();
+            }
         }
     }
 
