@@ -28,14 +28,18 @@ public class JSONUtil {
     public static boolean isPrintException = true;
 
     /**
-     * Dates are read as epoch milliseconds; the adapter covers deserialization only, so Gson's
+     * Dates are read as epoch milliseconds or in Gson's default format; the adapter covers deserialization only, so Gson's
      * default format is still used when writing dates.
      */
     public static Gson sGson = new GsonBuilder().registerTypeAdapter(java.util.Date.class, new JsonDeserializer<java.util.Date>() {
         @Override
         public java.util.Date deserialize(JsonElement json, Type typeOfT,
                                           JsonDeserializationContext context) throws JsonParseException {
-            return new java.util.Date(json.getAsJsonPrimitive().getAsLong());
+            try {
+                return new java.util.Date(json.getAsJsonPrimitive().getAsLong());
+            } catch (NumberFormatException e) {
+                return new Gson().fromJson(json, java.util.Date.class);
+            }
         }
     }).create();
 
