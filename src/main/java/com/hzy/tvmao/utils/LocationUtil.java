@@ -32,10 +32,10 @@ public class LocationUtil {
     private static final float MIN_DISTANCE = 10;
 
     /**
-     * Listens on the network provider only; the GPS provider just has to exist for the request to
-     * be made. The listener unregisters itself after the first fix, so each call delivers at most
-     * one result. If no LocationManager exists or neither provider is present, the listener is
-     * never called.
+     * Listens on the network provider only; no request is made when that provider is absent.
+     * The listener unregisters itself after the first fix, so each call delivers at most
+     * one result. If no LocationManager exists, neither provider is present, or permission is
+     * granted but the network provider is absent, the listener is never called.
      */
     public static void getLocation(final Context context,
                                      final OnReceiveLocationListener listener) {
@@ -54,6 +54,11 @@ public class LocationUtil {
                     // Unlike the callback below, this path does not null-check listener, so a null
                     // listener throws here.
                     listener.onReceiveLocation(null);
+                    return;
+                }
+
+                if (locationManager.getProvider(LocationManager.NETWORK_PROVIDER) == null) {
+                    LogUtil.e(TAG + "无法定位");
                     return;
                 }
 
