@@ -37,7 +37,7 @@ public class NetStatusUtil {
 
     /**
      * Wifi is checked before mobile. Any mobile subtype that isConnectionFast rejects is reported
-     * as 2G, including LTE.
+     * as 2G.
      */
     public static NetWorkType getConnectType() {
         if (isConnected()) {
@@ -90,8 +90,7 @@ public class NetStatusUtil {
     }
 
     /**
-     * Only the boolean results decide the 2G/3G split. The speed comments do not: EVDO_B, HSPAP
-     * and LTE are listed at several Mbps yet return false.
+     * Only the boolean results decide the 2G/3G split, not the speed comments.
      */
     public static boolean isConnectionFast(int type, int subType) {
         if (type == ConnectivityManager.TYPE_WIFI) {
@@ -119,15 +118,15 @@ public class NetStatusUtil {
                 case TelephonyManager.NETWORK_TYPE_UMTS:
                     return true; // ~ 400-7000 kbps
                 case TelephonyManager.NETWORK_TYPE_EHRPD:
-                    return false; // ~ 1-2 Mbps
+                    return true; // ~ 1-2 Mbps
                 case TelephonyManager.NETWORK_TYPE_EVDO_B:
-                    return false; // ~ 5 Mbps
+                    return true; // ~ 5 Mbps
                 case TelephonyManager.NETWORK_TYPE_HSPAP:
-                    return false; // ~ 10-20 Mbps
+                    return true; // ~ 10-20 Mbps
                 case TelephonyManager.NETWORK_TYPE_IDEN:
                     return false; // ~25 kbps
                 case TelephonyManager.NETWORK_TYPE_LTE:
-                    return false; // ~ 10+ Mbps
+                    return true; // ~ 10+ Mbps
                 case TelephonyManager.NETWORK_TYPE_UNKNOWN:
                     return false;
                 default:
@@ -183,11 +182,11 @@ public class NetStatusUtil {
                 isNotFinished = true;
             } else {
                 for (int i = 0; i < infos.length; i++) {
-                    // Only connected networks whose type name contains "wap" switch the preference
+                    // Only connected networks whose extra info (APN) contains "wap" switch the preference
                     // to mobile and end the loop early.
                     if (infos[i].getState().compareTo(
                             NetworkInfo.State.CONNECTED) == 0) {
-                        String typeName = infos[i].getTypeName();
+                        String typeName = infos[i].getExtraInfo();
                         if (!TextUtils.isEmpty(typeName)
                                 && typeName.contains("wap")) {
                             manager.setNetworkPreference(ConnectivityManager.TYPE_MOBILE);
