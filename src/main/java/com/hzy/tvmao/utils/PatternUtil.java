@@ -106,6 +106,7 @@ public class PatternUtil {
         int i = 0;
         while (i < list.size()) {
             int[] item = list.get(i);
+            subList.clear();
             subList.add(item);
             int value = item[1];
             // 与本身数值相差不超过10%，视为正常范围内
