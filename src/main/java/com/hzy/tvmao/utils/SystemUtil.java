@@ -75,15 +75,14 @@ public class SystemUtil {
 
     public static String getChannelId() {
         // Default when the metadata entry is absent. A missing metaData bundle makes
-        // appInfo.metaData null and throws a NullPointerException, which this catch does not
-        // handle.
+        // appInfo.metaData null, which also leaves the default in place.
         String channelId = "1008";
         try {
             Context context = KKSDK.getContext();
             PackageManager packageManager = context.getPackageManager();
             ApplicationInfo appInfo = packageManager.getApplicationInfo(KKSDK.getContext().getPackageName(),
                     PackageManager.GET_META_DATA);
-            Object info = appInfo.metaData.get("UMENG_CHANNEL");
+            Object info = appInfo.metaData == null ? null : appInfo.metaData.get("UMENG_CHANNEL");
             if (info!=null){
                 channelId = info.toString();
             }
