@@ -212,7 +212,7 @@ public class ARemoteManager {
 		}
 
         // repeat
-		if (pattern_repeat != null) {
+		if (repeat && pattern_repeat != null) {
 			for (int pt : pattern_repeat) {
 				retBuf[retBufIdx++] = (byte) ((pt >> 8) & 0xff);
 				retBuf[retBufIdx++] = (byte) (pt & 0xff);
