@@ -62,11 +62,12 @@ public class AddressServlet {
             }
         }
         if(city == null) return 0;
+        if(cityArea == null) return city.getCityIdInt();
   
         CityArea area = null;
         {
-            // cityArea is not null-checked here; a null reaches the encryption call and, on a
-            // miss, the replaceAll call.
+            // A null cityArea has already returned the city id above, so it never reaches the
+            // encryption call or the replaceAll call.
             CityArea[] as = CityAreaDaoFactory.create().find(db, "city_id= ?  and area_name= ? ", new Object[]{city.getCityId(), EncryptionUtil.enc2Str(cityArea)}, null, 0, 0);
             if(as.length > 0)
                 area = as[0];
