@@ -109,6 +109,10 @@ public class DeviceFlow implements BaseFlow {
                         chooseCountryCode, new BaseControl.IControlListener() {
                             @Override
                             public void onControlResponse(ControlResponseBean arg0) {
+                                if (!arg0.isOk() || arg0.getData() == null) {
+                                    matchResultCallBack.onFailure(1, "获取单键测试数据失败");
+                                    return;
+                                }
                                 /*1.自动匹配成功*/
                                 RcTestRemoteKeyList list = (RcTestRemoteKeyList) arg0.getData();
                                 // A positive default id means the server has settled on one
@@ -149,9 +153,14 @@ public class DeviceFlow implements BaseFlow {
         tc.getRemoteIdData(matchedRemoteid + "", new BaseControl.IControlListener() {
             @Override
             public void onControlResponse(ControlResponseBean arg0) {
-                // Only the first entry of the returned list is used. An empty list throws
-                // IndexOutOfBoundsException inside the callback.
-                IrData irData = ((IrDataList) arg0.getData()).getIrDataList().get(0);
+                // Only the first entry of the returned list is used. A failed request or an empty
+                // list is reported as a failure.
+                IrDataList irDataList = arg0.isOk() ? (IrDataList) arg0.getData() : null;
+                if (irDataList == null || irDataList.getIrDataList() == null || irDataList.getIrDataList().size() == 0) {
+                    matchResultCallBack.onFailure(1, "获取遥控器数据失败");
+                    return;
+                }
+                IrData irData = irDataList.getIrDataList().get(0);
                 List<IrData.IrKey> keys = irData.keys;
                 int fre = irData.fre;
                 List<KKIrKey> kkIrKeyList = new ArrayList<KKIrKey>();
@@ -217,15 +226,21 @@ public class DeviceFlow implements BaseFlow {
         tc.getSingleKeyTestIrDataV2(brandType + "", getSwitchStr(), remoteIds, joinList(functionIds), allRemoteIds, chooseCountryCode, new BaseControl.IControlListener() {
             @Override
             public void onControlResponse(ControlResponseBean arg0) {
+                if (!arg0.isOk() || arg0.getData() == null) {
+                    matchResultCallBack.onFailure(1, "获取单键测试数据失败");
+                    return;
+                }
                 rcTestRemoteKeyList = (RcTestRemoteKeyList) arg0.getData();
                 allRemoteIds = rcTestRemoteKeyList.getAllRemoteIds();
                 allRemoteIdList.clear();
                 allRemoteIdList.addAll(Arrays.asList(allRemoteIds.split(",")));
                 curSingleTestIndex = 0;
+                // A result that is auto-matched or empty ends the session before any key is
+                // reported.
+                if (checkTestResult(rcTestRemoteKeyList, matchResultCallBack)) {
+                    return;
+                }
                 onTestFkey(matchResultCallBack);              //上报到外面
-                // Runs after the first key is already reported. A result that is auto-matched or
-                // empty therefore still shows one key to the callback first, when one exists.
-                checkTestResult(rcTestRemoteKeyList, matchResultCallBack);
             }
         });
     }
@@ -313,6 +328,7 @@ public class DeviceFlow implements BaseFlow {
     @Override
     public void match(final int brandId, final int brandType, int countryId, String chooseCountryCode, final IMatchResultCallBack callBack) {
         mBrandId = brandId;
+        functionIds.clear();
         mBrandType = brandType;
         this.chooseCountryCode = chooseCountryCode;
         getCommonRemoteIds(brandType, brandId, countryId, chooseCountryCode, new ISDKCallback<RemoteList>() {
@@ -345,9 +361,10 @@ public class DeviceFlow implements BaseFlow {
                 /*2.判定是否数据异常*/
                 rcTestRemoteKeyList = (RcTestRemoteKeyList) arg0.getData();
                 curSingleTestIndex = 0;
-                // The return value is ignored, so setup and reporting below still run after a
-                // match or an empty result. With an empty key list, onTestFkey reports nothing.
-                checkTestResult(rcTestRemoteKeyList, callBack);
+                // A match or an empty result ends the session here, before setup and reporting.
+                if (checkTestResult(rcTestRemoteKeyList, callBack)) {
+                    return;
+                }
 
                 /*3.开始测试后,要保存所有的remoteIds和首次的按键集合数据; rcTestRemoteKeyList里有所有的remoteid数据 */
                 allRemoteIds = rcTestRemoteKeyList.getAllRemoteIds();
