@@ -40,7 +40,9 @@ public class AssetCopier {
                     // An empty src means the assets root, so no leading slash is added to child
                     // paths.
                     String dir = TextUtils.isEmpty(src) ? src : src + "/";
-                    copyAssets(dir + fileName, data + "/" + fileName);
+                    if (!copyAssets(dir + fileName, data + "/" + fileName)) {
+                        return false;
+                    }
                 }
             } else {// 如果是文件
                 InputStream is = context.getAssets().open(src);
