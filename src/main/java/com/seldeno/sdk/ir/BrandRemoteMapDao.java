@@ -54,6 +54,7 @@ public class BrandRemoteMapDao implements RemoteKeyQuery2 {
         }
         // orderBy is appended with no ORDER BY keyword, so callers pass the full clause.
         if (orderBy != null) {
+            sb.append(" ");
             sb.append(orderBy);
         }
         if (pageSize > 0) {
