@@ -179,9 +179,8 @@ public class CameraRecognizer extends HttpBaseControl {
             response.data = inner;
         } catch (Exception e) {
             e.printStackTrace();
-            // Returns null on failure, so toResult then throws on cb.status inside the background
-            // task.
-            response = null;
+            // Returns an empty result on failure, as fetchToken does, so toResult can report it.
+            response = ApiResult.empty();
         }
         return response;
     }
