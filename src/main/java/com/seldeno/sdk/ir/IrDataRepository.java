@@ -584,8 +584,8 @@ public class IrDataRepository {
             bestRcTestRemoteKey.setFunctionName(function.getName());
             bestRcTestRemoteKey.setDisplayName(getFunctionDisplayName(database, function, language));
             bestRcTestRemoteKey.setRemoteIds(remoteIds.substring(1));
-            bestRcTestRemoteKey.setRemoteKeyId(0);
             KeyCode2[] exts = getRemoteKeyExts(database, bestRcTestRemoteKey.getRemoteKeyId());
+            bestRcTestRemoteKey.setRemoteKeyId(0);
             if (exts != null && exts.length > 0) {
                 List<RcRemoteKeyExt> rcRemoteKeyExtList = new ArrayList<RcRemoteKeyExt>();
                 for (KeyCode2 ext : exts) {
@@ -1092,9 +1092,9 @@ public class IrDataRepository {
                         brand.pinyin = brand.englishName;
                     }
                 }
-                // Once limit brands are collected, processing stops before a new brand is started.
-                // A limit of 0 means no limit.
-                if (limit > 0 && result.size() == limit) {
+                // Once offset plus limit brands are collected, processing stops before a new brand
+                // is started. A limit of 0 means no limit.
+                if (limit > 0 && result.size() == Math.max(offset, 0) + limit) {
                     break;
                 }
                 brand = new BrandInfo();
@@ -1141,6 +1141,9 @@ public class IrDataRepository {
             if (StringUtils.isNullOrEmpty(brand.pinyin)) {
                 brand.pinyin = brand.englishName;
             }
+        }
+        if (offset > 0) {
+            result.subList(0, Math.min(offset, result.size())).clear();
         }
     }
 }
