@@ -51,6 +51,7 @@ public class ItemDaoImpl implements ItemDao {
         }
 
         if (orderBy != null) {
+            builder.append(" ");
             builder.append(orderBy);
         }
 
