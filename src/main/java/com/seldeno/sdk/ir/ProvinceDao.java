@@ -54,6 +54,7 @@ public class ProvinceDao implements KeyValueDao {
             builder.append(" ");
         }
         if (orderBy != null) {
+            builder.append(" ");
             builder.append(orderBy);
         }
 
