@@ -59,7 +59,7 @@ public class RemoteKeyDao implements IrDataDao {
 			builder.append(" ");
 		}
 		if (orderBy != null) {
-			builder.append(orderBy);
+			builder.append(" ").append(orderBy);
 		}
 
 		// With limit 0 or below, no LIMIT is added and offset is ignored.
