@@ -56,8 +56,9 @@ public class RemoteKeyExtDaoImpl implements RemoteKeyQuery {
             sb.append(" ");
         }
 
-        // orderBy is appended without a keyword or a space, so the caller must include "ORDER BY".
+        // orderBy is appended without a keyword, so the caller must include "ORDER BY".
         if (orderBy != null) {
+            sb.append(" ");
             sb.append(orderBy);
         }
 
