@@ -59,6 +59,7 @@ public class SpRemoteMapDao implements SpRemoteMapDao2 {
         }
 
         if (orderby != null) {
+            builder.append(" ");
             builder.append(orderby);
         }
 
