@@ -52,7 +52,7 @@ public class CityAreaDaoImpl implements CityAreaDao {
 			_sqlBuilder.append(whereClause).append(" ");
 		}
 		if (orderBy != null)
-			_sqlBuilder.append(orderBy);
+			_sqlBuilder.append(whereClause == null ? " " : "").append(orderBy);
 		if (limit > 0)
 			_sqlBuilder.append(" LIMIT ? , ?");
 
