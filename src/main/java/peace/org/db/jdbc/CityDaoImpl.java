@@ -48,7 +48,7 @@ public class CityDaoImpl implements CityDao {
 		}
 		// orderBy must include the "ORDER BY" keyword itself.
 		if (orderBy != null)
-			_sqlBuilder.append(orderBy);
+			_sqlBuilder.append(" ").append(orderBy);
 		if (limit > 0)
 			_sqlBuilder.append(" LIMIT ? , ?");
 
