@@ -45,7 +45,7 @@ public class CountryInternationalDaoImpl implements CountryInternationalDao {
 			_sqlBuilder.append(whereClause).append(" ");
 		}
 		if (orderBy != null)
-			_sqlBuilder.append(orderBy);
+			_sqlBuilder.append(" ").append(orderBy);
 		if (limit > 0)
 			_sqlBuilder.append(" LIMIT ? , ?");
 
