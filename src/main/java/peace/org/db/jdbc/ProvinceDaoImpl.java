@@ -40,7 +40,7 @@ public class ProvinceDaoImpl implements ProvinceDao {
 			_sqlBuilder.append(whereClause).append(" ");
 		}
 		if (orderBy != null)
-			_sqlBuilder.append(orderBy);
+			_sqlBuilder.append(" ").append(orderBy);
 		if (limit > 0)
 			_sqlBuilder.append(" LIMIT ? , ?");
 
