@@ -43,7 +43,7 @@ public class RcBrandRemoteMapDaoImpl implements RcBrandRemoteMapDao {
 			_sqlBuilder.append(whereClause).append(" ");
 		}
 		if (orderBy != null)
-			_sqlBuilder.append(orderBy);
+			_sqlBuilder.append(" ").append(orderBy);
 		if (limit > 0)
 			_sqlBuilder.append(" LIMIT ? , ?");
 
