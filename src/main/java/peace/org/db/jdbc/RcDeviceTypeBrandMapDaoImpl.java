@@ -41,7 +41,7 @@ public class RcDeviceTypeBrandMapDaoImpl implements RcDeviceTypeBrandMapDao {
 			_sqlBuilder.append(whereClause).append(" ");
 		}
 		if (orderBy != null)
-			_sqlBuilder.append(orderBy);
+			_sqlBuilder.append(" ").append(orderBy);
 		if (limit > 0)
 			_sqlBuilder.append(" LIMIT ? , ?");
 
