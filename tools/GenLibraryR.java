@@ -35,7 +35,7 @@ public class GenLibraryR {
                 continue;
             }
             int value = Integer.decode(p[3]);
-            if (value == 0) {
+            if (value == 0 && !"styleable".equals(type)) {
                 int slot = slots.computeIfAbsent(type, k -> slots.size() + 1);
                 value = 0x7e000000 | (slot << 16) | fields.size();
             }
