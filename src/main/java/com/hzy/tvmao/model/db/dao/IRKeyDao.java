@@ -321,32 +321,34 @@ public class IRKeyDao extends BaseDao implements IRKeyTable {
 
         } else {
             getDb().beginTransaction();//启动事务
+            try {
+                LogUtil.d("Inserting irdata keys .. ");
+                for (int i = 0, lenI = irData.keys.size(); i < lenI; i++) {
+                    IrData.IrKey key = irData.keys.get(i);
+                    ContentValues values = new ContentValues();
 
-            LogUtil.d("Inserting irdata keys .. ");
-            for (int i = 0, lenI = irData.keys.size(); i < lenI; i++) {
-                IrData.IrKey key = irData.keys.get(i);
-                ContentValues values = new ContentValues();
+                    values.put("remoteId", irData.rid);
+                    values.put("fre", irData.fre);
+                    values.put("type", irData.type);
 
-                values.put("remoteId", irData.rid);
-                values.put("fre", irData.fre);
-                values.put("type", irData.type);
-
-                values.put("fid", key.fid);
-                values.put("fkey", key.fkey);
-                values.put("fname", key.fname);
-                values.put("format", key.format);
+                    values.put("fid", key.fid);
+                    values.put("fkey", key.fkey);
+                    values.put("fname", key.fname);
+                    values.put("format", key.format);
 
 
-                values.put("enc_scode", EncryptDataUtil.encString(key.scode));
-                values.put("enc_dcode", EncryptDataUtil.encString(key.dcode));
-                values.put("enc_pulse", EncryptDataUtil.encString(key.pulse));
-                values.put("enc_exts", EncryptDataUtil.encString(JSONUtil.writeValueAsString(irData.exts)));
-                values.put("enc_keyexts", EncryptDataUtil.encString(JSONUtil.writeValueAsString(key.exts)));
+                    values.put("enc_scode", EncryptDataUtil.encString(key.scode));
+                    values.put("enc_dcode", EncryptDataUtil.encString(key.dcode));
+                    values.put("enc_pulse", EncryptDataUtil.encString(key.pulse));
+                    values.put("enc_exts", EncryptDataUtil.encString(JSONUtil.writeValueAsString(irData.exts)));
+                    values.put("enc_keyexts", EncryptDataUtil.encString(JSONUtil.writeValueAsString(key.exts)));
 
-                getDb().insert("irkey", null, values);
+                    getDb().insert("irkey", null, values);
+                }
+                getDb().setTransactionSuccessful();//事务成功
+            } finally {
+                getDb().endTransaction();//结束事务
             }
-            getDb().setTransactionSuccessful();//事务成功
-            getDb().endTransaction();//结束事务
         }
     }
 
@@ -397,10 +399,6 @@ public class IRKeyDao extends BaseDao implements IRKeyTable {
 
             LogUtil.d("irkey data count is " + valuesList.size());
 
-            // The delete happens before any re-insert and outside the insert transaction. A
-            // failure after this point loses the data that was read.
-            DBWrapper.i().getDbUtils().execNonQuery("delete from irkey");
-
             ContentValues values;
             for (int i = 0, lenI = valuesList.size(); i < lenI; i++) {
 
@@ -434,8 +432,15 @@ public class IRKeyDao extends BaseDao implements IRKeyTable {
 
             }
 
-
-            addKeyData(valuesList);
+            // The delete and the re-insert run in one transaction, so a failure keeps the old rows.
+            getDb().beginTransaction();
+            try {
+                DBWrapper.i().getDbUtils().execNonQuery("delete from irkey");
+                addKeyData(valuesList);
+                getDb().setTransactionSuccessful();
+            } finally {
+                getDb().endTransaction();
+            }
 
         } catch (Exception e) {
             e.printStackTrace();
