@@ -22,7 +22,9 @@ public class OfflineSDK {
             Context context = SeldenoSDK.getContext();
             String dir = context.getFilesDir().getPath() + "/";
             if (!new File(dir + DB_NAME).exists()) {
-                AssetCopier.copyAssets(DB_NAME, dir + DB_NAME);
+                if (!AssetCopier.copyAssets(DB_NAME, dir + DB_NAME)) {
+                    new File(dir + DB_NAME).delete();
+                }
             }
             irDatabase = IrDatabase.open(context, dir, DB_NAME, 1, null);
         }
