@@ -18,7 +18,7 @@ public class ChannelUtil {
         {
             try {
                 ApplicationInfo appInfo = KKSDK.getContext().getPackageManager().getApplicationInfo(KKSDK.getContext().getPackageName(), PackageManager.GET_META_DATA);
-                return  appInfo.metaData.getString("UMENG_CHANNEL");
+                return  appInfo.metaData == null ? null : appInfo.metaData.getString("UMENG_CHANNEL");
 
             } catch (PackageManager.NameNotFoundException e) {
                 e.printStackTrace();
