@@ -66,7 +66,7 @@ public class SpProviderDaoImpl implements RemoteDao2 {
             builder.append(" WHERE ").append(where).append(" ");
         }
         if (orderBy != null) {
-            builder.append(orderBy);
+            builder.append(" ").append(orderBy);
         }
         if (limit > 0) {
             builder.append(" LIMIT ? , ?");
