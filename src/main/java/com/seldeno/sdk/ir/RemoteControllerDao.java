@@ -67,7 +67,7 @@ public class RemoteControllerDao implements RemoteDao {
         }
 
         if(orderBy != null) {
-            builder.append(orderBy);
+            builder.append(" ").append(orderBy);
         }
 
         // count <= 0 means no limit, and start is then ignored.
