@@ -54,7 +54,7 @@ public class CityDao implements RemoteKeyLookup {
             sb.append(" ");
         }
         if (orderBy != null) {
-            sb.append(orderBy);
+            sb.append(" ").append(orderBy);
         }
         if (pageSize > 0) {
             sb.append(" LIMIT ? , ?");
