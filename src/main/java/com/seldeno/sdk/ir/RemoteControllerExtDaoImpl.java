@@ -67,7 +67,7 @@ public class RemoteControllerExtDaoImpl implements IrCodeDao {
             builder.append(" WHERE ").append(where).append(" ");
         }
         if (orderBy != null) {
-            builder.append(orderBy);
+            builder.append(" ").append(orderBy);
         }
         if (limit > 0) {
             builder.append(" LIMIT ? , ?");
