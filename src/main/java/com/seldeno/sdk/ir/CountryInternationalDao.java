@@ -60,7 +60,7 @@ public class CountryInternationalDao implements CountryDao {
 
         // orderBy is appended after a space, so it must carry its own ORDER BY keyword.
         if(orderBy != null) {
-            builder.append(orderBy);
+            builder.append(" ").append(orderBy);
         }
 
         // count <= 0 means no limit, and start is then ignored.
