@@ -56,9 +56,9 @@ public class CityAreaDao implements AreaDao {
             sb.append(" ");
         }
 
-        // orderBy must carry its own "ORDER BY" and leading space.
+        // orderBy must carry its own "ORDER BY".
         if (orderBy != null) {
-            sb.append(orderBy);
+            sb.append(" ").append(orderBy);
         }
 
         if (limit > 0) {
