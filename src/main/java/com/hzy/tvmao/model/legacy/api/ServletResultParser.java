@@ -74,7 +74,7 @@ public final class ServletResultParser {
             } else if (result.isOk()) {
                 String jsonstr = array.length() > 2 ? array.getString(2) : "";
                 if (classtype == null) {
-                    result.data = jsonstr.length() > 0 ? new JSONObject(jsonstr) : "";
+                    result.data = jsonstr.length() > 0 ? new JSONObject(jsonstr) : new JSONObject();
                 } else if (classtype == Object.class) {
                     List<Object> objList = jsonArrayToList(array);
                     result.data = objList.subList(2, objList.size());
