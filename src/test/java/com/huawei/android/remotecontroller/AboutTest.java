@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** J9: About from Settings: version, the ICP line and its link (locale zh-CN), the licences. */
+/** About from Settings: version, the ICP line and its link (locale zh-CN), the licences. */
 @RunWith(RobolectricTestRunner.class)
 public class AboutTest {
     private static final String ICP_URL = "http://127.0.0.1:18080/icp/record";

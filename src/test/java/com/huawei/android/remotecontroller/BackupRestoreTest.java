@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J16: the backup app saves the remotes through the provider and restores them on a cleared phone. */
+/** The backup app saves the remotes through the provider and restores them on a cleared phone. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
     private static final String AUTHORITY = "com.huawei.android.remotecontroller.data.RemoteControllerDb";

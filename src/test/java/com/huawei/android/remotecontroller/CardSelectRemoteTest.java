@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J17: the card host lets the user pick the remote a card shows. */
+/** The card host lets the user pick the remote a card shows. */
 @RunWith(RobolectricTestRunner.class)
 public class CardSelectRemoteTest {
     private static final long FORM_ID = 424242L;

@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-/** J18 (a card asks for its remote) and J19 (the TV player asks for channels). */
+/** A card asks for its remote, and the TV player asks for channels. */
 @RunWith(RobolectricTestRunner.class)
 public class CardServicesTest {
     @Test

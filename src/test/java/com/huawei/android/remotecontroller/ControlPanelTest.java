@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J3: operate a saved remote from the home grid. */
+/** Operate a saved remote from the home grid. */
 @RunWith(RobolectricTestRunner.class)
 public class ControlPanelTest {
 

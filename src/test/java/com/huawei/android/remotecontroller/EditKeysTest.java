@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J6: relearn, then restore a key of a saved remote from the home edit menu. */
+/** Relearn, then restore a key of a saved remote from the home edit menu. */
 @RunWith(RobolectricTestRunner.class)
 public class EditKeysTest {
 

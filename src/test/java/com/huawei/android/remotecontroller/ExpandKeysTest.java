@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J7: choose, learn, rename and delete extra keys from the panel's menu; the panel shows and sends them. */
+/** Choose, learn, rename and delete extra keys from the panel's menu; the panel shows and sends them. */
 @RunWith(RobolectricTestRunner.class)
 public class ExpandKeysTest {
 

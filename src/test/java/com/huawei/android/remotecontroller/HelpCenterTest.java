@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J10: help center from the home menu: topics from R.raw.subpage, a topic's pages and dots. */
+/** Help center from the home menu: topics from R.raw.subpage, a topic's pages and dots. */
 @RunWith(RobolectricTestRunner.class)
 public class HelpCenterTest {
     @Test

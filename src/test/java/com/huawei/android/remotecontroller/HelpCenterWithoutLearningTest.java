@@ -17,7 +17,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
 /**
- * J10 on a phone without IR learning (device property hw_mc.irda_learning_support false): HelpUtils
+ * The help center on a phone without IR learning (device property hw_mc.irda_learning_support false): HelpUtils
  * reads it once, when the class loads, so this class has its own JVM (surefire forks one per test
  * class) and sets the property, as the device would, before the application starts.
  */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J1 (see saved remotes) and J2 (add a remote by brand and key test), from the launcher. */
+/** See saved remotes, and add a remote by brand and key test, from the launcher. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeAndAddRemoteTest {
     private static final String DB_NAME = "Living room TV";

@@ -47,7 +47,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J5: build a remote by learning its keys. */
+/** Build a remote by learning its keys. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnRemoteTest {
 

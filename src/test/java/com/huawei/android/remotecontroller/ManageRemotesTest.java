@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J4: long-press a remote on the home grid, then delete, rename or move it to the top. */
+/** Long-press a remote on the home grid, then delete, rename or move it to the top. */
 @RunWith(RobolectricTestRunner.class)
 public class ManageRemotesTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J20: the IR pairing guide on a phone whose device property
+ * The IR pairing guide on a phone whose device property
  * hw_mc.remotecontroller.show_paring_help is true. HelpUtils reads that property once, when the
  * class loads, so this class needs a fresh JVM (surefire forks one per test class) and sets
  * the property, as the device would, before the application starts.

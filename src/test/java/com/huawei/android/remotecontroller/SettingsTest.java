@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J8: Settings from the home menu; the ring, vibrate and online-data switches. */
+/** Settings from the home menu; the ring, vibrate and online-data switches. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Before
