@@ -152,22 +152,22 @@ public class IRManager {
     }
 
     /**
-     * z is an extra wait in milliseconds, added after the code's own duration before the next
-     * queued task runs.
+     * extraDelayMs is an extra wait in milliseconds, added after the code's own duration before
+     * the next queued task runs.
      */
-    public boolean sendIr(int frequency, String pulse, long z) {
-        return sender.addIrTask(frequency, pulse, null, z);
+    public boolean sendIr(int frequency, String pulse, long extraDelayMs) {
+        return sender.addIrTask(frequency, pulse, null, extraDelayMs);
     }
 
-    public boolean sendIr(int frequency, int[] patterns, long z) {
-        return sender.addIrTask(frequency, null, patterns, z);
+    public boolean sendIr(int frequency, int[] patterns, long extraDelayMs) {
+        return sender.addIrTask(frequency, null, patterns, extraDelayMs);
     }
 
     /**
-     * Runs only on the sender thread. It blocks for roughly the pattern's airtime plus z, so
-     * queued codes do not overlap.
+     * Runs only on the sender thread. It blocks for roughly the pattern's airtime plus
+     * extraDelayMs, so queued codes do not overlap.
      */
-    private boolean sendIrInner(int frequency, int[] patterns, long z) throws InterruptedException {
+    private boolean sendIrInner(int frequency, int[] patterns, long extraDelayMs) throws InterruptedException {
         VibratorUtil.i().vibrate(VibratorUtil.HAPTIC_TIME);
         if (mBaseIREngine != null) {
             mBaseIREngine.start();
@@ -177,12 +177,12 @@ public class IRManager {
             for (int i : patterns) {
                 time += i;
             }
-            long currentTimeMillis2 = System.currentTimeMillis();
+            long sendStartMs = System.currentTimeMillis();
             mBaseIREngine.sendIr(frequency, patterns);
-            long currentTimeMillis3 = System.currentTimeMillis();
+            long sendEndMs = System.currentTimeMillis();
             // Subtracts the time sendIr itself blocked. If the transmit call already took longer
-            // than the airtime and z is 0, no sleep happens.
-            long millis = (time / 1000L) - (currentTimeMillis3 - currentTimeMillis2) + z;
+            // than the airtime and extraDelayMs is 0, no sleep happens.
+            long millis = (time / 1000L) - (sendEndMs - sendStartMs) + extraDelayMs;
             if (millis > 0) {
                 Thread.sleep(millis);
             }
@@ -276,9 +276,8 @@ public class IRManager {
             item.delayTime = delay;
             item.patterns = patterns;
             synchronized (queue) {
-                // True when the queue is full, not when it is empty.
-                boolean isEmpty = queue.size() >= MAX_IR_TASK_NUM;
-                if (isEmpty) queue.pollFirst();
+                boolean isFull = queue.size() >= MAX_IR_TASK_NUM;
+                if (isFull) queue.pollFirst();
                 queue.addLast(item);
                 queue.notify();
             }
@@ -286,7 +285,7 @@ public class IRManager {
         }
 
         private boolean cancelIrTask(String pulse) {
-            boolean b = false;
+            boolean removed = false;
             synchronized (queue) {
                 Iterator<IrTaskItem> iterator = queue.iterator();
                 while (iterator.hasNext()) {
@@ -294,11 +293,11 @@ public class IRManager {
                     String itemPulse = iterator.next().pulse;
                     if (itemPulse != null && itemPulse.equals(pulse)) {
                         iterator.remove();
-                        b = true;
+                        removed = true;
                     }
                 }
             }
-            return b;
+            return removed;
         }
 
         @Override
@@ -319,8 +318,7 @@ public class IRManager {
 
                     // The pattern takes precedence over the pulse when both are set.
                     if (pattern == null) {
-                        String pulse = item.pulse;
-                        String tag = pulse;
+                        String tag = item.pulse;
                         // 嵌入反码
                         if (tag.contains("&")) {
                             String[] splited = tag.split("&");
