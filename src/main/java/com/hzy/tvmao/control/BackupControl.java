@@ -103,8 +103,8 @@ public class BackupControl {
 			LogUtil.e("illegal arguments backupData.");
 			return deviceIds;
 		}
-		byte[] enc = EncryptDataUtil2.dec(backupData);
-		String remotesDataStr = getString(enc);
+		byte[] decrypted = EncryptDataUtil2.dec(backupData);
+		String remotesDataStr = getString(decrypted);
 		if(remotesDataStr == null) {
 			LogUtil.e("backupData could not be decrypted.");
 			return null;
@@ -154,14 +154,14 @@ public class BackupControl {
 			}
 			
 			if(isValidList(acStateList)) {
-				for (ContentValues acStatePanelValue : acStateList) {
-					Integer oldStateDeviceId = acStatePanelValue.getAsInteger("deviceid");
+				for (ContentValues acStateValues : acStateList) {
+					Integer oldStateDeviceId = acStateValues.getAsInteger("deviceid");
 					//delete the same id
-					acStatePanelValue.remove("id");
+					acStateValues.remove("id");
 					if(oldStateDeviceId != null && deviceIds.containsKey(oldStateDeviceId)) {
-						acStatePanelValue.put("deviceid", deviceIds.get(oldStateDeviceId));
+						acStateValues.put("deviceid", deviceIds.get(oldStateDeviceId));
 					}
-					insert("ac_remotestate", acStatePanelValue);
+					insert("ac_remotestate", acStateValues);
 				}
 			}
 			
@@ -260,12 +260,12 @@ public class BackupControl {
 			String sql = "select * from ac_remotestate";
 	        c = DBWrapper.i().getDbUtils().execQuery(sql);
 	        while (c != null && c.moveToNext()) {
-	        	ContentValues panelValues = new ContentValues(3);
-	        	panelValues.put("id", CursorUtil.getInt(c, c.getColumnIndex("id")));
-	        	panelValues.put("state", CursorUtil.getString(c, c.getColumnIndex("state")));
-	        	panelValues.put("deviceid", CursorUtil.getInt(c, c.getColumnIndex("deviceid")));
+	        	ContentValues acStateValues = new ContentValues(3);
+	        	acStateValues.put("id", CursorUtil.getInt(c, c.getColumnIndex("id")));
+	        	acStateValues.put("state", CursorUtil.getString(c, c.getColumnIndex("state")));
+	        	acStateValues.put("deviceid", CursorUtil.getInt(c, c.getColumnIndex("deviceid")));
 	        	
-	        	jsonArray.put(JSONUtil.writeValueAsString(panelValues));
+	        	jsonArray.put(JSONUtil.writeValueAsString(acStateValues));
 	        }
 	        DBWrapper.i().closeCursor(c);
 	        return jsonArray;

@@ -188,12 +188,12 @@ public class EpgControl extends BaseControl {
             public ControlResponseBean doInBackground() {
                 // The result is grouped against the locally saved lineup of did, so
                 // getLineUpDataFromNet must have stored it first or the map comes back null.
-                ServletResult<ProgramData> Program = ObjectDataHelper.getProgramDataFromNetByLineupId(String.valueOf(lineupId),"");
-                if (Program.isOk() && Program.data != null) {
-                    Map<Short, List<PlayingInfo>> map = getProgramListByType(did,definition, Program.data, typeid);
+                ServletResult<ProgramData> programResult = ObjectDataHelper.getProgramDataFromNetByLineupId(String.valueOf(lineupId),"");
+                if (programResult.isOk() && programResult.data != null) {
+                    Map<Short, List<PlayingInfo>> map = getProgramListByType(did,definition, programResult.data, typeid);
                     return new ControlResponseBean(1, null,map);
                 } else {
-                    logExceptionServletResult("获取节目表失败", Program, new Object[]{definition, did, lineupId});
+                    logExceptionServletResult("获取节目表失败", programResult, new Object[]{definition, did, lineupId});
                     checkCallback(callback).onFailure(1, "获取节目表失败！");
                     return null;
                 }
@@ -204,13 +204,12 @@ public class EpgControl extends BaseControl {
 
     //根据Cinfo返回由当前频道号对应的正在播放的节目单集合,在List中如果为空，则表示无该种类的节目单
     public Map<Short, List<PlayingInfo>> getProgramListByChannelIDs(final int definition, final int did, final String ids, final short... typeid){
-        ServletResult<ProgramData> Program = ObjectDataHelper.ProgramDataFromNetWithCInfo(ids,"");
-        if(Program==null||(!Program.isOk())||Program.data==null){
-            logExceptionServletResult("获取节目列表失败！", Program,definition,did,ids,typeid);
+        ServletResult<ProgramData> programResult = ObjectDataHelper.ProgramDataFromNetWithCInfo(ids,"");
+        if(programResult==null||(!programResult.isOk())||programResult.data==null){
+            logExceptionServletResult("获取节目列表失败！", programResult,definition,did,ids,typeid);
             return null;
         }else{
-            Map<Short, List<PlayingInfo>> tempmap = getProgramListByType(did,definition, Program.data, typeid);
-            return tempmap;
+            return getProgramListByType(did,definition, programResult.data, typeid);
         }
     }
 

@@ -372,18 +372,18 @@ public class KKACManagerV2 {
     /**
      * 设置目标模式
      */
-    public boolean changeACTargetModel(int pixel) {
-        return kkacManagerV2.changeACTargetModel(pixel);
+    public boolean changeACTargetModel(int model) {
+        return kkacManagerV2.changeACTargetModel(model);
     }
 
     /**
      * 判断是否支持目标模式
      *
-     * @param pixel 目标模式
+     * @param model 目标模式
      * @return true 支持
      */
-    public boolean isContainsTargetModel(int pixel) {
-        return kkacManagerV2.isContainsTargetModel(pixel);
+    public boolean isContainsTargetModel(int model) {
+        return kkacManagerV2.isContainsTargetModel(model);
     }
 
     /**
