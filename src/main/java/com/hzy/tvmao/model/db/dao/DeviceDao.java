@@ -16,13 +16,13 @@ import java.util.List;
  */
 public class DeviceDao extends BaseDao implements DeviceTable {
 
-	private static DeviceDao mIRActivityDao;
+	private static DeviceDao sDeviceDao;
 
 	public static final DeviceDao getInstance() {
-		if (mIRActivityDao == null) {
-			mIRActivityDao = new DeviceDao();
+		if (sDeviceDao == null) {
+			sDeviceDao = new DeviceDao();
 		}
-		return mIRActivityDao;
+		return sDeviceDao;
 	}
 
 	/**
@@ -104,11 +104,11 @@ public class DeviceDao extends BaseDao implements DeviceTable {
 	public void updateDevicesRank(List<Device> devices) {
 		getDb().beginTransaction();
 		for (int i = 0; i < devices.size(); i++) {
-			Device iRActivityDevice = devices.get(i);
-			LogUtil.d(iRActivityDevice.getDeviceName());
+			Device device = devices.get(i);
+			LogUtil.d(device.getDeviceName());
 			ContentValues values = new ContentValues();
 			values.put("rank", i);
-			String[] whereArgs = { String.valueOf(iRActivityDevice.getDeviceId()) };
+			String[] whereArgs = { String.valueOf(device.getDeviceId()) };
 			getDb().update("device", values, "deviceId=?", whereArgs);
 		}
 		getDb().setTransactionSuccessful();
@@ -140,8 +140,7 @@ public class DeviceDao extends BaseDao implements DeviceTable {
 		values.put("deviceName", name);
 		values.put("brandName", brandName);
 		values.put("deviceType", deviceType);
-		long deviceId = getDb().insert("device", null, values);
-		return deviceId;
+		return getDb().insert("device", null, values);
 	}
 
 	public long addDevice(String name, String brandName, int deviceType, int brandId, String model, int irtype) {
@@ -152,8 +151,7 @@ public class DeviceDao extends BaseDao implements DeviceTable {
 		values.put("brandId", brandId);
 		values.put("model", model);
 		values.put("irType", irtype);
-		long deviceId = getDb().insert("device", null, values);
-		return deviceId;
+		return getDb().insert("device", null, values);
 	}
 
 	/**

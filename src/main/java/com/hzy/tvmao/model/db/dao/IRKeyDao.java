@@ -372,14 +372,12 @@ public class IRKeyDao extends BaseDao implements IRKeyTable {
     }
 
     /**
-     * The argument is matched against remoteId, not a type column. Returns the number of rows
-     * deleted.
+     * Returns the number of rows deleted.
      */
-    public long deleteIRData(long typeId) {
+    public long deleteIRData(long remoteId) {
         String sql = "remoteId = ? ";
-        String[] selectionArgs = new String[]{String.valueOf(typeId)};
-        long result = getDb().delete("irkey", sql, selectionArgs);
-        return result;
+        String[] selectionArgs = new String[]{String.valueOf(remoteId)};
+        return getDb().delete("irkey", sql, selectionArgs);
     }
 
 

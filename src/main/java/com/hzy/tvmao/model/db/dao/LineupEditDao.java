@@ -17,7 +17,7 @@ import java.util.List;
  */
 public class LineupEditDao implements LineupTable {
 
-	private static LineupEditDao mLineupDao;
+	private static LineupEditDao sLineupEditDao;
 	private SQLiteDatabase mDb;
 
 	private LineupEditDao (){
@@ -25,10 +25,10 @@ public class LineupEditDao implements LineupTable {
 	}
 
 	public static final LineupEditDao getInstance() {
-		if (mLineupDao == null) {
-			mLineupDao = new LineupEditDao();
+		if (sLineupEditDao == null) {
+			sLineupEditDao = new LineupEditDao();
 		}
-		return mLineupDao;
+		return sLineupEditDao;
 	}
 
 	/**

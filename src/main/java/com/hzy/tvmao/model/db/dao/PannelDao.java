@@ -85,8 +85,8 @@ public class PannelDao extends BaseDao implements PannelTable , EnhancePannelTab
 			int deiceId = cursor.getColumnIndex("deviceId");
 			deiceId = CursorUtil.getInt(cursor, deiceId);
 
-			int ipId = cursor.getColumnIndex("lineupId");
-			int lineupId = CursorUtil.getInt(cursor, ipId);
+			int lineupIdIndex = cursor.getColumnIndex("lineupId");
+			int lineupId = CursorUtil.getInt(cursor, lineupIdIndex);
 
 			int type = cursor.getColumnIndex("pannelType");
 			int pannelType = CursorUtil.getInt(cursor, type);
@@ -132,8 +132,8 @@ public class PannelDao extends BaseDao implements PannelTable , EnhancePannelTab
 
 			result.setDeviceId(pannelId);
 
-			int ipId = cursor.getColumnIndex("lineupId");
-			int lineupId = CursorUtil.getInt(cursor, ipId);
+			int lineupIdIndex = cursor.getColumnIndex("lineupId");
+			int lineupId = CursorUtil.getInt(cursor, lineupIdIndex);
 			result.setLineupId(lineupId);
 
 			int rid = cursor.getColumnIndex("remoteId");
@@ -166,8 +166,8 @@ public class PannelDao extends BaseDao implements PannelTable , EnhancePannelTab
 			int pid = cursor.getColumnIndex("pannelId");
 			int pannelId = CursorUtil.getInt(cursor, pid);
 
-			int ipId = cursor.getColumnIndex("lineupId");
-			int lineupId = CursorUtil.getInt(cursor, ipId);
+			int lineupIdIndex = cursor.getColumnIndex("lineupId");
+			int lineupId = CursorUtil.getInt(cursor, lineupIdIndex);
 
 			int type = cursor.getColumnIndex("pannelType");
 			int pannelType = CursorUtil.getInt(cursor, type);
@@ -218,8 +218,7 @@ public class PannelDao extends BaseDao implements PannelTable , EnhancePannelTab
 		while (cursor != null && cursor.moveToNext()) {
 			
 			int rid = cursor.getColumnIndex("remoteId");
-			int rremoteId = CursorUtil.getInt(cursor, rid);
-			remoteId = rremoteId;
+			remoteId = CursorUtil.getInt(cursor, rid);
 		}
 		
 		closeCursor(cursor);
@@ -236,8 +235,8 @@ public class PannelDao extends BaseDao implements PannelTable , EnhancePannelTab
 		Pannel pannel = null;//设置函数返回值
 		if (cursor != null && cursor.moveToNext()) {
 			
-			int ipId = cursor.getColumnIndex("lineupId");
-			int lineupId = CursorUtil.getInt(cursor, ipId);
+			int lineupIdIndex = cursor.getColumnIndex("lineupId");
+			int lineupId = CursorUtil.getInt(cursor, lineupIdIndex);
 
 			int type = cursor.getColumnIndex("pannelType");
 			int pannelType = CursorUtil.getInt(cursor, type);
