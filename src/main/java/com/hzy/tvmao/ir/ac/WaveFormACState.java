@@ -63,9 +63,9 @@ public class WaveFormACState {
 
 	public boolean changeKeyStatus(int key) {
 
-		Function mF0 = mFunctionMap.get(key);
+		Function function = mFunctionMap.get(key);
 
-		if (mF0 == null) {
+		if (function == null) {
 
 			LogUtil.e("no status for fid " + key);
 			return false;

@@ -41,11 +41,11 @@ public class IRDataOnlineLoader extends IRDataBaseLoader {
     }
 
     /**
-     * Runs action1 on a background thread and waits up to timeout ms. The result is used only if
-     * it arrives in time and is a ServletResult whose isOk() is true; otherwise action2 runs on
+     * Runs onlineAction on a background thread and waits up to timeout ms. The result is used only if
+     * it arrives in time and is a ServletResult whose isOk() is true; otherwise offlineAction runs on
      * the calling thread.
      */
-    private Object loadData(final LoadAction action1, final LoadAction action2, long timeout) throws InterruptedException,
+    private Object loadData(final LoadAction onlineAction, final LoadAction offlineAction, long timeout) throws InterruptedException,
             Exception {
 
         //mUserOfflineLoader 为 false 时先尝试在线加载，超时或失败后改用离线数据
@@ -59,7 +59,7 @@ public class IRDataOnlineLoader extends IRDataBaseLoader {
                 @Override
                 public void run() {
                     try {
-                        Object result = action1.load();
+                        Object result = onlineAction.load();
                         synchronized (rets) {
                             rets[0] = result;
                         }
@@ -97,7 +97,7 @@ public class IRDataOnlineLoader extends IRDataBaseLoader {
         // Set even when online loading was never tried, so every later call on this instance skips
         // the network.
         mUserOfflineLoader = true;
-        return action2.load();
+        return offlineAction.load();
 
     }
 

@@ -24,7 +24,7 @@ public class GioneeIRF301 implements BaseIR, IRLearnable {
     /**
      * Compared against milliseconds, so the timeout is 50 seconds.
      */
-    private final int TIMEOUT_SECONDS = 50000;
+    private final int TIMEOUT_MS = 50000;
     private boolean isStarted;
     private final String LATTICE_IR_SERVICE = "LatticeIrService";
 
@@ -92,7 +92,7 @@ public class GioneeIRF301 implements BaseIR, IRLearnable {
     }
 
     @Override
-    public boolean startLearn(final IRLearnCallback mIrLearnCallback) {
+    public boolean startLearn(final IRLearnCallback irLearnCallback) {
 
         try {
             // Init and power on happen on every call, even while a learn is already running.
@@ -102,7 +102,7 @@ public class GioneeIRF301 implements BaseIR, IRLearnable {
             e1.printStackTrace();
         }
 
-        this.mIrLearnCallback = mIrLearnCallback;
+        this.mIrLearnCallback = irLearnCallback;
         
         // A second call while learning only restarts the timeout window and swaps the callback.
         if (!stopFlag.get()) {
@@ -156,7 +156,7 @@ public class GioneeIRF301 implements BaseIR, IRLearnable {
             try {
                 LogUtil.d("start learning! stopFlag is " + stopFlag.get());
                 while (!stopFlag.get()) {
-                    if (System.currentTimeMillis() - startLearningTime.get() > TIMEOUT_SECONDS) {
+                    if (System.currentTimeMillis() - startLearningTime.get() > TIMEOUT_MS) {
                         onFinishLearning("Time out !", null);
                         stopFlag.set(true);
                         return;
@@ -173,11 +173,11 @@ public class GioneeIRF301 implements BaseIR, IRLearnable {
                         rd_ir_code = mIrSelflearning.ReadIRCode();
 
                         // keep the code up to the second long (>= 1000) pulse
-                        List<Integer> mPattern = new ArrayList<Integer>();
+                        List<Integer> cycleCounts = new ArrayList<Integer>();
                         int repeatTime = 0;
                         for (int j = 0; j < rd_ir_code.length; j++) {
                             int i = rd_ir_code[j];
-                            mPattern.add(i);
+                            cycleCounts.add(i);
                             // Entries are in carrier cycles; the code is cut after the second
                             // entry of at least 1000 cycles, keeping one frame and its gap.
                             if (i >= 1000) {
@@ -188,32 +188,32 @@ public class GioneeIRF301 implements BaseIR, IRLearnable {
                             }
                         }
 
-                        int[] mPattern2 = new int[mPattern.size()];
+                        int[] micros = new int[cycleCounts.size()];
 
                         int cnt = 0;
 
-                        for (int i = 0; i < mPattern.size(); i++) {
-                            cnt += mPattern.get(i);
-                            mPattern2[i] = (int) (mPattern.get(i) * 1000000f /
+                        for (int i = 0; i < cycleCounts.size(); i++) {
+                            cnt += cycleCounts.get(i);
+                            micros[i] = (int) (cycleCounts.get(i) * 1000000f /
                                     rd_c_freq);
                         }
 
                         // Total cycles to milliseconds, plus one: 38000 cycles at 38000 Hz gives
                         // 1001 ms.
-                        Long learntime_tmp = (long) (cnt * 1000 /
-                                Long.valueOf(rd_c_freq) + 1); // convert to ms
+                        long learntime_tmp = cnt * 1000 /
+                                Long.valueOf(rd_c_freq) + 1; // convert to ms
 
                         // A capture of 2000 ms or more is rejected as not an IR code.
                         if (learntime_tmp < 2000) { // smaller than 2000 ms, otherwise
                             // considered a non-ir pulse
-                            String mPatternStr = Arrays.toString(mPattern2)
+                            String pulse = Arrays.toString(micros)
                                     .replaceAll(" ", "").replaceAll("\\[", "")
                                     .replaceAll("\\]", "");
                             LogUtil.d("LEARNED repeatCount: 1");
                             LogUtil.d("LEARNED Freq:" + rd_c_freq);
-                            LogUtil.d("LEARNED pattern:" + mPatternStr);
+                            LogUtil.d("LEARNED pattern:" + pulse);
                             IRLearntkey irlearntkey = new IRLearntkey();
-                            irlearntkey.pulse = mPatternStr;
+                            irlearntkey.pulse = pulse;
                             irlearntkey.frenquency = rd_c_freq;
                             onFinishLearning("Learn IR Success", irlearntkey);
                         } else {

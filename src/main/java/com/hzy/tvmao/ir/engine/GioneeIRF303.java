@@ -35,10 +35,9 @@ public class GioneeIRF303 implements BaseIR, IRLearnable {
 	 private IrSelflearning mIrSelflearning;
 
 	/**
-	 * Despite the name this is in milliseconds, compared directly against
-	 * System.currentTimeMillis() differences.
+	 * In milliseconds, compared directly against System.currentTimeMillis() differences.
 	 */
-	private final int TIMEOUT_SECONDS = 50 * 1000; // 50s
+	private final int TIMEOUT_MS = 50 * 1000; // 50s
 	/**
 	 * True means no learning session is running; startLearn clears it and the polling loop or
 	 * cancelLearn sets it again.
@@ -163,7 +162,7 @@ public class GioneeIRF303 implements BaseIR, IRLearnable {
 			// Polls every 500 ms until a code arrives, the timeout passes, or cancelLearn sets
 			// stopFlag.
 			while (!stopFlag.get()) {
-				if (System.currentTimeMillis() - startLearningTime.get() > TIMEOUT_SECONDS) {
+				if (System.currentTimeMillis() - startLearningTime.get() > TIMEOUT_MS) {
 					onFinishLearning("Time out !", null);
 					stopFlag.set(true);
 					return;

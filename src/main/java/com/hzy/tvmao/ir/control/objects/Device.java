@@ -216,40 +216,40 @@ public class Device implements Serializable {
      */
     public static String getTypeNameZH(int type) {
 
-        String nameResId = "";
+        String typeName = "";
         switch (type) {
         case Device.STB:
-            nameResId = "机顶盒";
+            typeName = "机顶盒";
             break;
         case Device.TV:
-            nameResId = "电视";
+            typeName = "电视";
             break;
         case Device.BOX:
-            nameResId = "盒子";
+            typeName = "盒子";
             break;
         case Device.DVD:
-            nameResId = "DVD";
+            typeName = "DVD";
             break;
         case Device.AC:
-            nameResId = "空调";
+            typeName = "空调";
             break;
         case Device.PROJECTOR:
-            nameResId = "投影仪";
+            typeName = "投影仪";
             break;
         case Device.AV:
-            nameResId = "功放";
+            typeName = "功放";
             break;
         case Device.FAN:
-            nameResId = "风扇";
+            typeName = "风扇";
             break;
         case Device.LIGHT:
-            nameResId = "灯泡";
+            typeName = "灯泡";
             break;
         case Device.SLR_CAMERA:
-            nameResId = "单反";
+            typeName = "单反";
             break;
         }
-        return nameResId;
+        return typeName;
     }
 
 }
