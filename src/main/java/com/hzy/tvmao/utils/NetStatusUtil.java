@@ -30,9 +30,9 @@ public class NetStatusUtil {
     public static boolean isConnected() {
         Context context = KKSDK.getContext();
         NetworkInfo info = getNetworkInfo(context);
-        boolean is = info != null && info.isConnected();
-        isNetAvaliable = is;
-        return is;
+        boolean connected = info != null && info.isConnected();
+        isNetAvaliable = connected;
+        return connected;
     }
 
     /**
@@ -150,12 +150,12 @@ public class NetStatusUtil {
         if (networkInfo != null
                 && networkInfo.getType() == ConnectivityManager.TYPE_WIFI) {
             // When the setting is unset, the platform default sleep policy is used.
-            int counts = Settings.System.getInt(
+            int sleepPolicy = Settings.System.getInt(
                     context.getContentResolver(),
                     Settings.System.WIFI_SLEEP_POLICY,
                     Settings.System.WIFI_SLEEP_POLICY_DEFAULT);
 
-            return counts == Settings.System.WIFI_SLEEP_POLICY_NEVER;
+            return sleepPolicy == Settings.System.WIFI_SLEEP_POLICY_NEVER;
         }
         return true;
     }

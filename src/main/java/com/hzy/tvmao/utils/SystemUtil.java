@@ -110,12 +110,12 @@ public class SystemUtil {
         return deviceId;
     }
 
-    public static boolean isAppInstalled(Context context, String uri) {
+    public static boolean isAppInstalled(Context context, String packageName) {
         PackageManager pm = context.getPackageManager();
         boolean installed = false;
         try {
             // An unknown package makes getPackageInfo throw, which is reported as not installed.
-            PackageInfo packageInfo = pm.getPackageInfo(uri, PackageManager.GET_SIGNATURES);
+            PackageInfo packageInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
             if (packageInfo != null) {
                 installed = true;
             } else {

@@ -47,15 +47,15 @@ public class IrProtocolUtil {
      * in brackets. It returns null when the string fails that format's pattern, and returns the
      * input unchanged for unknown formats.
      */
-    public static String getFullCode(int format, String full2) {
+    public static String getFullCode(int format, String digits) {
         switch (format) {
             case 2:
             case 17: {
                 StringBuilder str17 = new StringBuilder();
                 // Formats 2 and 17 expect at least 32 bits with no pattern check, so a shorter
-                // full2 throws StringIndexOutOfBoundsException.
+                // digits throws StringIndexOutOfBoundsException.
                 for (int i = 0; i < 4; i++) {
-                    String line = full2.substring(i * 8, (i + 1) * 8);
+                    String line = digits.substring(i * 8, (i + 1) * 8);
                     str17.append(parse(line, 2, false)).append(' ');
                 }
                 str17.setLength(str17.length() - 1);
@@ -63,36 +63,36 @@ public class IrProtocolUtil {
             }
             case 42: {
                 //校验
-                if (!full2.matches("1[01]{13}")) return null;
+                if (!digits.matches("1[01]{13}")) return null;
 
-                String start = full2.substring(0, 2);
-                String h = full2.substring(2, 3);
-                String custom1 = full2.substring(3, 8);
+                String start = digits.substring(0, 2);
+                String h = digits.substring(2, 3);
+                String custom1 = digits.substring(3, 8);
                 String custom = parse(custom1, 2, true);
-                String key1 = full2.substring(8, 14);
+                String key1 = digits.substring(8, 14);
                 String key = parse(key1, 2, true);
 
                 return start + " " + h + " " + custom1 + " " + key1 + " [" + custom + " " + key + "]";
             }
             case 152: {
                 //校验
-                if (!full2.matches("1[01]{20}")) return null;
+                if (!digits.matches("1[01]{20}")) return null;
 
                 StringBuilder str152_1 = new StringBuilder();
                 StringBuilder str152_2 = new StringBuilder();
 
-                str152_1.append(full2.charAt(0)).append(' ');//引导更
-                str152_2.append(full2.charAt(0)).append(' ');
+                str152_1.append(digits.charAt(0)).append(' ');//引导更
+                str152_2.append(digits.charAt(0)).append(' ');
 
-                String custom1 = full2.substring(1, 4);
+                String custom1 = digits.substring(1, 4);
                 String custom = parse(custom1, 2, true);
                 str152_1.append(custom1).append(' ');//时钟
                 str152_2.append(custom).append(' ');
-                str152_1.append(full2.charAt(4));//结束更
-                str152_2.append(full2.charAt(4));
+                str152_1.append(digits.charAt(4));//结束更
+                str152_2.append(digits.charAt(4));
 
                 for (int i = 0; i < 2; i++) {
-                    String currLine1 = full2.substring(5 + 8 * i, 5 + 8 * (i + 1));
+                    String currLine1 = digits.substring(5 + 8 * i, 5 + 8 * (i + 1));
                     String currLine2 = parse(currLine1, 2, true);
                     str152_1.append(' ').append(currLine1); //key
                     str152_2.append(' ').append(currLine2);
@@ -104,52 +104,52 @@ public class IrProtocolUtil {
             case 47:
                 //校验
             case 1005: {
-                if (!full2.matches("[01]{11}")) return null;
+                if (!digits.matches("[01]{11}")) return null;
 
-                String key_start = full2.substring(0, 1);
-                String toggle = full2.substring(1, 2);
-                String custom1 = full2.substring(2, 5);
+                String key_start = digits.substring(0, 1);
+                String toggle = digits.substring(1, 2);
+                String custom1 = digits.substring(2, 5);
                 String custom = parse(custom1, 2, true);
-                String key1 = full2.substring(5, 11);
+                String key1 = digits.substring(5, 11);
                 String key = parse(key1, 2, true);
 
                 return key_start + " " + toggle + " " + custom1 + " " + key1 + " [" + custom + " " + key + "]";
             }
             case 820: {
                 //校验
-                if (!full2.matches("1[01]{14}")) return null;
+                if (!digits.matches("1[01]{14}")) return null;
 
                 // The pattern forces the first bit to 1, but the start field covers two bits; bit
                 // 2 is h, which getToggleFullCode flips.
-                String start = full2.substring(0, 2);
-                String h = full2.substring(2, 3);
-                String custom1 = full2.substring(3, 8);
+                String start = digits.substring(0, 2);
+                String h = digits.substring(2, 3);
+                String custom1 = digits.substring(3, 8);
                 String custom = parse(custom1, 2, true);
-                String keyTmp = full2.substring(8, 14);
-                String f = full2.substring(14, 15);
+                String keyTmp = digits.substring(8, 14);
+                String f = digits.substring(14, 15);
                 String key = parse(keyTmp, 2, true);
 
                 return start + " " + h + " " + custom1 + " " + keyTmp + " " + f + " [" + custom + " " + key + "]";
             }
             case 417: {
                 //校验
-                if (!full2.matches("1[01]{19}")) return null;
+                if (!digits.matches("1[01]{19}")) return null;
 
                 StringBuilder str417_1 = new StringBuilder();
                 StringBuilder str417_2 = new StringBuilder();
 
-                String start = full2.substring(0, 2);
+                String start = digits.substring(0, 2);
                 str417_1.append(start).append(' ');
-                String a = full2.substring(2, 3);
+                String a = digits.substring(2, 3);
                 str417_1.append(a).append(' ');
 
-                String custom1 = full2.substring(3, 8);
+                String custom1 = digits.substring(3, 8);
                 String custom = parse(custom1, 2, true);
                 str417_1.append(custom1);
                 str417_2.append(custom);
 
                 for (int i = 0; i < 2; i++) {
-                    String currLine1 = full2.substring(8 + 6 * i, 8 + 6 * (i + 1));
+                    String currLine1 = digits.substring(8 + 6 * i, 8 + 6 * (i + 1));
                     String currLine2 = parse(currLine1, 2, true);
                     str417_1.append(' ').append(currLine1); //key
                     str417_2.append(' ').append(currLine2);
@@ -159,20 +159,20 @@ public class IrProtocolUtil {
             }
             case 172: {
                 //校验
-                if (!full2.matches("[01]{12}")) return null;
+                if (!digits.matches("[01]{12}")) return null;
 
                 StringBuilder str172_1 = new StringBuilder();
                 StringBuilder str172_2 = new StringBuilder();
 
-                String line0 = full2.substring(0, 4);
+                String line0 = digits.substring(0, 4);
                 String line1 = parse(line0, 2, true);
                 str172_1.append(line0).append(' ');
                 str172_2.append(line1).append(' ');
 
-                line0 = full2.charAt(4) + " ";
+                line0 = digits.charAt(4) + " ";
                 str172_1.append(line0);
 
-                line0 = full2.substring(5, 12);
+                line0 = digits.substring(5, 12);
                 line1 = parse(line0, 2, true);
                 str172_1.append(line0);
                 str172_2.append(line1);
@@ -184,21 +184,21 @@ public class IrProtocolUtil {
             // other formats.
             case 362: {
                 //校验
-                if (!full2.matches("1[01]{36}")) return null;
+                if (!digits.matches("1[01]{36}")) return null;
 
                 StringBuilder str362_1 = new StringBuilder();
 
-                String start = full2.substring(0, 1);
+                String start = digits.substring(0, 1);
                 str362_1.append(start).append(' ');
 
-                String custom1 = full2.substring(1, 4);
+                String custom1 = digits.substring(1, 4);
                 String custom = parse(custom1, 2, true);
                 str362_1.append(custom).append(' ');
 
-                str362_1.append(full2.charAt(4));//结束更
+                str362_1.append(digits.charAt(4));//结束更
 
                 for (int i = 0; i < 4; i++) {
-                    String currLine1 = full2.substring(5 + 8 * i, 5 + 8 * (i + 1));
+                    String currLine1 = digits.substring(5 + 8 * i, 5 + 8 * (i + 1));
                     String currLine2 = parse(currLine1, 2, true);
                     str362_1.append(' ').append(currLine2);
                 }
@@ -206,16 +206,16 @@ public class IrProtocolUtil {
             }
             case 492: {
                 //校验
-                if (!full2.matches("[0-3]{16}")) return null;
+                if (!digits.matches("[0-3]{16}")) return null;
 
                 StringBuilder sb = new StringBuilder();
                 StringBuilder sb1 = new StringBuilder();
-                String four = full2.substring(0, 12);
+                String four = digits.substring(0, 12);
                 sb.append(four).append(' ');
                 four = parse(four, 4, true);
                 sb1.append(four).append(' ');
 
-                four = full2.substring(12, 16);
+                four = digits.substring(12, 16);
                 sb.append(four);
                 four = parse(four, 4, true);
                 sb1.append(four);
@@ -224,7 +224,7 @@ public class IrProtocolUtil {
                 return sb.toString();
             }
             default:
-                return full2;
+                return digits;
         }
     }
 
@@ -234,27 +234,23 @@ public class IrProtocolUtil {
      * included. For 152, positions 6 and 31 fall in the raw and the bracketed copy of the clock
      * field. Unknown formats return null.
      */
-    public static String getToggleFullCode(int format, String line0) {
+    public static String getToggleFullCode(int format, String fullCode) {
         switch (format) {
             case 47:
             case 1005:
-                String codeLine0 = line0.substring(0, 2) + "0" + line0.substring(3) + "&" +
-                        line0.substring(0, 2) + "1" + line0.substring(3);
-                return codeLine0;
+                return fullCode.substring(0, 2) + "0" + fullCode.substring(3) + "&" +
+                        fullCode.substring(0, 2) + "1" + fullCode.substring(3);
             case 42:
             case 417:
             case 820:
-                codeLine0 = line0.substring(0, 3) + "0" + line0.substring(4) + "&" +
-                        line0.substring(0, 3) + "1" + line0.substring(4);
-                return codeLine0;
+                return fullCode.substring(0, 3) + "0" + fullCode.substring(4) + "&" +
+                        fullCode.substring(0, 3) + "1" + fullCode.substring(4);
             case 152:
-                codeLine0 = line0.substring(0, 6) + "0" + line0.substring(7, 31) + "0" + line0.substring(32) + "&" +
-                        line0.substring(0, 6) + "1" + line0.substring(7, 31) + "1" + line0.substring(32);
-                return codeLine0;
+                return fullCode.substring(0, 6) + "0" + fullCode.substring(7, 31) + "0" + fullCode.substring(32) + "&" +
+                        fullCode.substring(0, 6) + "1" + fullCode.substring(7, 31) + "1" + fullCode.substring(32);
             case 172:
-                codeLine0 = line0.substring(0, 5) + "0" + line0.substring(6) + "&" +
-                        line0.substring(0, 5) + "1" + line0.substring(6);
-                return codeLine0;
+                return fullCode.substring(0, 5) + "0" + fullCode.substring(6) + "&" +
+                        fullCode.substring(0, 5) + "1" + fullCode.substring(6);
         }
         return null;
     }

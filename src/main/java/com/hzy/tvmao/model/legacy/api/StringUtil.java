@@ -75,7 +75,7 @@ public class StringUtil {
         return style;
     }
 
-    public static String toHalf(String input) {
+    public static String toFullWidth(String input) {
         char c[] = input.toCharArray();
         for (int i = 0; i < c.length; i++) {
             if (c[i] == 32) {
