@@ -23,8 +23,8 @@ public class IrSender {
 	 */
 	private int freqence;
 	private String strPattern;
-	private int[] patterns0;
-	private int[] patterns1;
+	private int[] firstPattern;
+	private int[] secondPattern;
 	private Sender sender;
 
 	private boolean isReverseCode;
@@ -40,28 +40,28 @@ public class IrSender {
 
 	/**
 	 * When the pulse has no "&", the isReverse argument has no effect and the single parse is
-	 * stored in patterns0.
+	 * stored in firstPattern.
 	 */
 	private int[] getPattern(boolean isReverse) {
 		int[] patterns;
 		if (isReverseCode) {
-			if (isReverse && patterns1 == null || !isReverse && patterns0 == null) {
+			if (isReverse && secondPattern == null || !isReverse && firstPattern == null) {
 				log("\u4e0d\u5b58\u5728\uff1a\u89e3\u6790");
 				// 不存在,解析pulse
 				parseIntArrayByPulse(isReverse);
 			} else {
 				log("\u6709\u7f13\u5b58\uff1aisReverse:" + isReverse);
 			}
-			patterns = isReverse ? patterns1 : patterns0;
+			patterns = isReverse ? secondPattern : firstPattern;
 		} else {
 			// 解析一次
-			if (patterns0 == null) {
+			if (firstPattern == null) {
 				log("\u4e0d\u5b58\u5728\uff1a\u89e3\u6790");
 				parseIntArrayByPulse(isReverse);
 			} else {
 				log("\u6709\u7f13\u5b58\uff1aisReverse:" + isReverse);
 			}
-			patterns = patterns0;
+			patterns = firstPattern;
 		}
 		return patterns;
 	}
@@ -97,9 +97,9 @@ public class IrSender {
 		}
 
 		if (which == 0) {
-			patterns0 = TextCodec.splitCommaToInts(tempString);
+			firstPattern = TextCodec.splitCommaToInts(tempString);
 		} else {
-			patterns1 = TextCodec.splitCommaToInts(tempString);
+			secondPattern = TextCodec.splitCommaToInts(tempString);
 		}
 	}
 
@@ -156,8 +156,8 @@ public class IrSender {
 		this.freqence = freq;
 		this.strPattern = null;
 		this.isReverseCode = false;
-		this.patterns0 = pattern;
-		this.patterns1 = null;
+		this.firstPattern = pattern;
+		this.secondPattern = null;
 		this.curPattern = null;
 		this.isReverse = false;
 	}
@@ -172,8 +172,8 @@ public class IrSender {
 		}
 		// Resets the caches and the toggle, so the next send uses the first half.
 		this.isReverseCode = strPattern.contains("&");
-		this.patterns0 = null;
-		this.patterns1 = null;
+		this.firstPattern = null;
+		this.secondPattern = null;
 		this.curPattern = null;
 		this.isReverse = false;
 

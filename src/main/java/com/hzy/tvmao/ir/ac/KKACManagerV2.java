@@ -67,7 +67,7 @@ public class KKACManagerV2 {
         }
         boolean init = initAC(irData);
         // 2: 组合码
-        if (getIRData().type == 2) {
+        if (getIRData().type == Device.IRCODE_TYPE_COMBINED) {
             ACRemoteState state = ACRemoteStateDao.i().findStateByDeviceId(remoteId);
             String stateStr = state == null ? "" : state.getState();
             setACStateV2FromString(stateStr);
@@ -85,11 +85,11 @@ public class KKACManagerV2 {
         // replaces the previous IrData.
         mIRData = acirData;
         mFrequency = acirData.fre;
-        if (mIRData.type == 2) {
+        if (mIRData.type == Device.IRCODE_TYPE_COMBINED) {
             LogUtil.d("AC IR Type IRCODE_TYPE_COMBINED");
             kkacManagerV2.initIRData(acirData);
             return true;
-        } else if (mIRData.type == 1) {
+        } else if (mIRData.type == Device.IRCODE_TYPE_WAVEFORM) {
             LogUtil.d("AC IR Type IRCODE_TYPE_WAVEFORM");
             return initWaveFormAC(mIRData);
         } else {
@@ -106,7 +106,7 @@ public class KKACManagerV2 {
     public boolean hasACKey(int fid) {
         // Waveform remotes first check the cycling state keys, then the raw key list, so a fid
         // that exists only as a status target still counts as present.
-        if (getIRType() == 1) {
+        if (getIRType() == Device.IRCODE_TYPE_WAVEFORM) {
             if (mIRData == null || mIRData.keys == null || mIRData.keys.isEmpty()) {
                 LogUtil.e("keys is null,have you init　?");
                 return false;
@@ -123,7 +123,7 @@ public class KKACManagerV2 {
                     return true;
                 }
             }
-        } else if (getIRType() == 2) {
+        } else if (getIRType() == Device.IRCODE_TYPE_COMBINED) {
             // For combined remotes every fid is accepted except the two wind-direction ids, which
             // depend on the current state.
             if (fid == FUNCTION_UD_WIND) {
@@ -817,8 +817,7 @@ public class KKACManagerV2 {
         int[] keyPulse = getACIRPatternIntArray();
         // The pattern is rebuilt from the current state on each send; 300 is passed as the final
         // argument to IRManager.sendIr.
-        boolean sendSucc = IRManager.i().sendIr(mFrequency, keyPulse, 300L);
-        return sendSucc;
+        return IRManager.i().sendIr(mFrequency, keyPulse, 300L);
     }
 
     public int[] getKeypulse() {
@@ -861,9 +860,9 @@ public class KKACManagerV2 {
      * @return 单一状态键则1，否则为扩展键状态
      */
     public int getLRWindDirectState() {
-        int lrAngelState = KKACManagerV2.this.getExpandKeyState(FUNCTION_LR_WIND);
+        int lrAngelState = getExpandKeyState(FUNCTION_LR_WIND);
         // A single-state key always reports 1, whatever its stored expand state.
-        if (KKACManagerV2.this.isSingleStateKey(FUNCTION_LR_WIND)) {
+        if (isSingleStateKey(FUNCTION_LR_WIND)) {
             lrAngelState = 1;
         }
         return lrAngelState;

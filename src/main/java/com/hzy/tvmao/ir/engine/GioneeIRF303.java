@@ -170,8 +170,7 @@ public class GioneeIRF303 implements BaseIR, IRLearnable {
 				// poll the learning status
 				Thread.sleep(500);
 				LogUtil.d("I am learning !");
-				boolean fruit = mIrSelflearning.GetLearningStatus();
-				if (fruit) {
+				if (mIrSelflearning.GetLearningStatus()) {
 					stopFlag.set(true);
 					rd_c_freq = mIrSelflearning.ReadIRFrequency();
 					rd_ir_code = mIrSelflearning.ReadIRCode();

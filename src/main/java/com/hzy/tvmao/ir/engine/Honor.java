@@ -47,7 +47,7 @@ public class Honor implements BaseIR {
 				// Code is in microseconds while the elapsed time is in milliseconds; the sleep
 				// holds the thread for roughly the pattern length so back-to-back sends do not
 				// overlap.
-				long chillTime = (long) (totalDuration - deltaTimeUsuallyNearZero);
+				long chillTime = totalDuration - deltaTimeUsuallyNearZero;
 				Thread.sleep(chillTime / 1000);
 				LogUtil.d("sendIR spend time " + totalDuration);
 			} catch (RemoteException e) {

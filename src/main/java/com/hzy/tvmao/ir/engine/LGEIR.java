@@ -83,7 +83,7 @@ public class LGEIR implements BaseIR {
 		}
 
 		// 3. compute the final chill time
-		long chillTime = (long) (totalDuration - deltaTimeUsuallyNearZero);
+		long chillTime = totalDuration - deltaTimeUsuallyNearZero;
 
 		// 4. cause this thread to sleep ( ms) within the specified range
 		try {

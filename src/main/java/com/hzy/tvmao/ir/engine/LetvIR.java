@@ -38,7 +38,7 @@ public class LetvIR implements BaseIR {
 					totalDuration += Code[index];
 				}
 	
-				long chillTime = (long) (totalDuration - deltaTimeUsuallyNearZero);
+				long chillTime = totalDuration - deltaTimeUsuallyNearZero;
 				// Blocks for about the pattern's length in ms (microsecond sum / 1000) so
 				// consecutive commands stay apart.
 				Thread.sleep(chillTime / 1000);

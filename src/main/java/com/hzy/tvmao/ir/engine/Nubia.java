@@ -37,7 +37,7 @@ public class Nubia implements BaseIR {
 					totalDuration += Code[index];
 				}
 	
-				long chillTime = (long) (totalDuration - deltaTimeUsuallyNearZero);
+				long chillTime = totalDuration - deltaTimeUsuallyNearZero;
 				// The sum is in microseconds, so /1000 gives a sleep in ms that spans the
 				// transmitted pattern.
 				Thread.sleep(chillTime / 1000);

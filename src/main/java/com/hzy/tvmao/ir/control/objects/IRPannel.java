@@ -249,9 +249,9 @@ public class IRPannel extends Pannel {
         String pulse = null;
         List<IrKey> keys = getIRData().keys;
         if (keys != null) {
-            for (IrKey i : keys) {
-                if (i != null && fid == i.fid) {
-                    pulse = i.pulse;
+            for (IrKey key : keys) {
+                if (key != null && fid == key.fid) {
+                    pulse = key.pulse;
                     break;
                 }
             }

@@ -47,8 +47,7 @@ public class Room implements Serializable {
 			@Override
 			public int compare(Device d1, Device d2) {
 				// Subtraction compare; this is correct only while ranks are far from int limits.
-				int ret = d1.getRank() - d2.getRank();
-				return ret;
+				return d1.getRank() - d2.getRank();
 			}
 		});
 
@@ -58,15 +57,15 @@ public class Room implements Serializable {
 	/**
 	 * Needs mDevices loaded first. An unknown id leaves the current selection as it is.
 	 */
-	public void setCurrentDevice(int currentDevice) {
+	public void setCurrentDevice(int deviceId) {
 
 		if (mCurrentDevice != null
-				&& mCurrentDevice.getDeviceId() == currentDevice) {
+				&& mCurrentDevice.getDeviceId() == deviceId) {
 			return;
 		}
 
 		for (Device d : mDevices) {
-			if (d != null && currentDevice == d.getDeviceId()) {
+			if (d != null && deviceId == d.getDeviceId()) {
 				mCurrentDevice = d;
 
 				// The id is stored as a float, so ids above 2^24 may not read back exactly.

@@ -286,18 +286,18 @@ public class DbUtils {
      */
     public void update(Object entity, WhereBuilder whereBuilder, String[] what) throws DbException {
         List<TableField> tableFields = annoUtil.getTableFields(entity);
-        StringBuilder sb_where = new StringBuilder();
+        StringBuilder setClause = new StringBuilder();
         List<Object> args = new ArrayList<>();
         // With a null list every field except the id is set.
         if (what == null) {
             for (TableField field : tableFields) {
                 if (field.isId)
                     continue;
-                if (sb_where.length() != 0) {
-                    sb_where.append(" , ");
+                if (setClause.length() != 0) {
+                    setClause.append(" , ");
                 }
-                sb_where.append(field.tname);
-                sb_where.append("=?");
+                setClause.append(field.tname);
+                setClause.append("=?");
                 args.add(field.getFValue(entity));
             }
         } else {//匹配到表的字段(TableField-ttpye决定了该字段在表中的数据类型。field.type决定了该字段由java定义的数据类型)
@@ -305,11 +305,11 @@ public class DbUtils {
                 String fieldName = what[i];
                 TableField field = getByTName(fieldName, tableFields);
                 if (field != null) {//如果找到了该字段
-                    if (sb_where.length() != 0) {
-                        sb_where.append(" , ");
+                    if (setClause.length() != 0) {
+                        setClause.append(" , ");
                     }
-                    sb_where.append(field.tname);
-                    sb_where.append("=?");
+                    setClause.append(field.tname);
+                    setClause.append("=?");
                     //加个值
                     args.add(field.getFValue(entity));
                 } else {
@@ -319,7 +319,7 @@ public class DbUtils {
         }
         StringBuilder sb = new StringBuilder();
         sb.append("UPDATE ").append(annoUtil.getTableName(entity.getClass()));
-        sb.append(" SET ").append(sb_where).append(whereBuilder.getBindSql());
+        sb.append(" SET ").append(setClause).append(whereBuilder.getBindSql());
         // SET values come before WHERE values, matching the order of the '?' in the SQL.
         Object[] bindArgs = mergeBindArgs(args, whereBuilder.getBindArgList());
         execNonQuery(sb.toString(), bindArgs);

@@ -124,7 +124,7 @@ public class ObjectDataHelper {
 	}
 	//测试ir码
 	public static ServletResult<RcTestRemoteKeyList> getIPTVTestCode(String remoteIds, String functionids,
-	        int s, String lastremoteids) {
+	        int switchValue, String lastremoteids) {
 		ServletResult<RcTestRemoteKeyList> result = null;
 
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -139,7 +139,7 @@ public class ObjectDataHelper {
 		if (lastremoteids != null) {
 			params.put("lastremoteids", lastremoteids);
 		}
-		params.put("switch", String.valueOf(s));
+		params.put("switch", String.valueOf(switchValue));
 
 
 		try {
@@ -155,7 +155,7 @@ public class ObjectDataHelper {
 	
 	//测试ir码  机顶盒接口
 	public static ServletResult<RcTestRemoteKeyList> getSTBTestCode(int spId,int areId,
-			int devicetypeid, String remoteIds, String functionids, int s, String lastremoteids) {
+			int devicetypeid, String remoteIds, String functionids, int switchValue, String lastremoteids) {
 		ServletResult<RcTestRemoteKeyList> result = null;
 
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -176,7 +176,7 @@ public class ObjectDataHelper {
 		if (lastremoteids != null) {
 			params.put("lastremoteids", lastremoteids);
 		}
-		params.put("switch", String.valueOf(s));
+		params.put("switch", String.valueOf(switchValue));
 
 
 		try {
@@ -189,7 +189,7 @@ public class ObjectDataHelper {
 	}
 	//测试ir码 非机顶盒的接口
 	public static ServletResult<RcTestRemoteKeyList> getOtherIRcode(int brandId,
-			int devicetypeid, String remoteIds, String functionids, int s, String lastremoteids) {
+			int devicetypeid, String remoteIds, String functionids, int switchValue, String lastremoteids) {
 		ServletResult<RcTestRemoteKeyList> result = null;
 
 		HashMap<String, String> params = new HashMap<String, String>();
@@ -202,7 +202,7 @@ public class ObjectDataHelper {
 	
 		params.put("functionids", String.valueOf(functionids));
 
-		params.put("switch", String.valueOf(s));
+		params.put("switch", String.valueOf(switchValue));
 
 
 		if (lastremoteids != null) {
@@ -320,7 +320,7 @@ public class ObjectDataHelper {
 		 * test-code endpoint.
 		 */
 		public static ServletResult<RcTestRemoteKeyList> getFirstTestIrCode(int brandId,
-				int devicetypeid, int s, String lastremoteids) {
+				int devicetypeid, int switchValue, String lastremoteids) {
 			ServletResult<RcTestRemoteKeyList> result = null;
 	
 			HashMap<String, String> params = new HashMap<String, String>();
@@ -328,7 +328,7 @@ public class ObjectDataHelper {
 			params.put("brandid", String.valueOf(brandId));
 			params.put("devicetypeid", String.valueOf(devicetypeid));
 
-			params.put("switch", String.valueOf(s));
+			params.put("switch", String.valueOf(switchValue));
 
 
 			if (lastremoteids != null) {
