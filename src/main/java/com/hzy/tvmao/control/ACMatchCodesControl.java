@@ -35,7 +35,7 @@ public class ACMatchCodesControl extends BaseControl{
 				ServletResult servletResult = IRDataBaseLoader.getLoader().getHuaweiRemoteIds(deviceType, brandId, areaId, countryCode);
 				// Starts as a failure response; it is replaced only when the id lookup succeeds
 				// and returns at least one id, so an empty id list reports failure too.
-				ControlResponseBean responseBean = new ControlResponseBean(0, "数据获取失败", null);
+				ControlResponseBean responseBean = new ControlResponseBean(ServletResult.ERR_CODE, "数据获取失败", null);
 				if(servletResult.isOk()) {
 					RemoteList remoteIds = (RemoteList) servletResult.data;
 					if(remoteIds.rids.size() > 0) {

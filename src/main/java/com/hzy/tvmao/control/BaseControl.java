@@ -3,6 +3,7 @@ package com.hzy.tvmao.control;
 import android.os.AsyncTask;
 
 import com.hzy.tvmao.control.bean.ControlResponseBean;
+import com.hzy.tvmao.model.legacy.api.ServletResult;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -81,7 +82,7 @@ public class BaseControl {
         @Override
         protected void onPostExecute(ControlResponseBean result) {
             // A null result (no data or an exception) still reaches the listener, as code 0.
-            ControlResponseBean response = result == null ? new ControlResponseBean(0) : result;
+            ControlResponseBean response = result == null ? new ControlResponseBean(ServletResult.ERR_CODE) : result;
             // onPostExecute runs on the main looper, so the listener is called there.
             if (mListener != null) {
                 mListener.onControlResponse(response);

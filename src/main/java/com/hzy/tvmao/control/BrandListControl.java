@@ -63,7 +63,7 @@ public class BrandListControl extends BaseControl {
                     // throws ClassCastException, which the catch below turns into null.
                     if (result != null) {
                         //搜索结果
-                        return new ControlResponseBean(1, "", ((ModelList) result.data).modelList);
+                        return new ControlResponseBean(ServletResult.OK_CODE, "", ((ModelList) result.data).modelList);
                     } else {
                         return null;
                     }

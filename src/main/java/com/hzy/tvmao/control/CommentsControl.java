@@ -51,7 +51,7 @@ public class CommentsControl extends BaseControl {
                     // A null result from the helper is passed on as a null response, the same as a
                     // thrown exception.
                     if (result != null) {
-                        return new ControlResponseBean(1, "", result.data);
+                        return new ControlResponseBean(ServletResult.OK_CODE, "", result.data);
                     } else {
                         return null;
                     }
@@ -84,7 +84,7 @@ public class CommentsControl extends BaseControl {
                         e.printStackTrace();
                     }
                     if (result != null) {
-                        return new ControlResponseBean(1, "", result.data);
+                        return new ControlResponseBean(ServletResult.OK_CODE, "", result.data);
                     } else {
                         return null;
                     }
@@ -113,7 +113,7 @@ public class CommentsControl extends BaseControl {
                         e.printStackTrace();
                     }
                     if (result != null) {
-                        return new ControlResponseBean(1, "", result.data);
+                        return new ControlResponseBean(ServletResult.OK_CODE, "", result.data);
                     } else {
                         return null;
                     }
@@ -138,7 +138,7 @@ public class CommentsControl extends BaseControl {
                         e.printStackTrace();
                     }
                     if (result != null) {
-                        return new ControlResponseBean(1, "", result.data);
+                        return new ControlResponseBean(ServletResult.OK_CODE, "", result.data);
                     } else {
                         return null;
                     }
@@ -163,7 +163,7 @@ public class CommentsControl extends BaseControl {
                         e.printStackTrace();
                     }
                     if (result != null) {
-                        return new ControlResponseBean(1, "", result.data);
+                        return new ControlResponseBean(ServletResult.OK_CODE, "", result.data);
                     } else {
                         return null;
                     }
@@ -198,7 +198,7 @@ public class CommentsControl extends BaseControl {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        return new ControlResponseBean(1, "", result);
+                        return new ControlResponseBean(ServletResult.OK_CODE, "", result);
                     } else {
                         return null;
                     }
@@ -230,7 +230,7 @@ public class CommentsControl extends BaseControl {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    return new ControlResponseBean(1, "", result);
+                    return new ControlResponseBean(ServletResult.OK_CODE, "", result);
                 } catch (Exception e) {
                     return null;
                 }
@@ -256,7 +256,7 @@ public class CommentsControl extends BaseControl {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                return new ControlResponseBean(1, "", result);
+                return new ControlResponseBean(ServletResult.OK_CODE, "", result);
 
             }
         }.exec();
@@ -279,7 +279,7 @@ public class CommentsControl extends BaseControl {
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
-                return new ControlResponseBean(1, "", result);
+                return new ControlResponseBean(ServletResult.OK_CODE, "", result);
 
             }
         }.exec();
@@ -315,7 +315,7 @@ public class CommentsControl extends BaseControl {
                         if (result == null) {
                             return null;
                         }
-                        return new ControlResponseBean(1, "", result.data);
+                        return new ControlResponseBean(ServletResult.OK_CODE, "", result.data);
                     }
                 }.exec();
 

@@ -137,7 +137,7 @@ public class EpgControl extends BaseControl {
 
                 // The first argument is taken as the ok code, which is why the listener sees
                 // success and passes channId back.
-                return new ControlResponseBean(1, null, lineupData);
+                return new ControlResponseBean(ServletResult.OK_CODE, null, lineupData);
             }
 
         }.exec();
@@ -191,7 +191,7 @@ public class EpgControl extends BaseControl {
                 ServletResult<ProgramData> programResult = ObjectDataHelper.getProgramDataFromNetByLineupId(String.valueOf(lineupId),"");
                 if (programResult.isOk() && programResult.data != null) {
                     Map<Short, List<PlayingInfo>> map = getProgramListByType(did,definition, programResult.data, typeid);
-                    return new ControlResponseBean(1, null,map);
+                    return new ControlResponseBean(ServletResult.OK_CODE, null,map);
                 } else {
                     logExceptionServletResult("获取节目表失败", programResult, new Object[]{definition, did, lineupId});
                     checkCallback(callback).onFailure(1, "获取节目表失败！");

@@ -72,9 +72,8 @@ public class LineupControl extends BaseControl {
                             lineupId, ((LineupData) serletResult.data).list);
                 }
                 refreshLineupCache(IRControl.i().getCurrentDevice().getDeviceId());
-                ControlResponseBean response = new ControlResponseBean(
-                        1, null, serletResult);
-                return response;
+                return new ControlResponseBean(
+                        ServletResult.OK_CODE, null, serletResult);
             }
 
         }.exec();
@@ -295,7 +294,7 @@ public class LineupControl extends BaseControl {
             public ControlResponseBean doInBackground() {
 
                 getFirstLineUpAndSaveByAreaId(areaId, spiId);
-                return new ControlResponseBean(1);
+                return new ControlResponseBean(ServletResult.OK_CODE);
             }
 
         }.exec();
@@ -334,7 +333,7 @@ public class LineupControl extends BaseControl {
             @Override
             public ControlResponseBean doInBackground() {
                 ServletResult serletResult = ObjectDataHelper.getLineupDataFromNetDefault(spiId, areaId);
-                return new ControlResponseBean(1, "", ((DefaultChannelList) serletResult.data).list);
+                return new ControlResponseBean(ServletResult.OK_CODE, "", ((DefaultChannelList) serletResult.data).list);
             }
         }.exec();
     }
@@ -362,7 +361,7 @@ public class LineupControl extends BaseControl {
                                 device.getDeviceId());
                     }
                 }
-                return new ControlResponseBean(1);
+                return new ControlResponseBean(ServletResult.OK_CODE);
 
             }
         }.exec();

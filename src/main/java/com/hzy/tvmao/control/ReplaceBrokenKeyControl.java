@@ -29,9 +29,8 @@ public class ReplaceBrokenKeyControl extends BaseControl {
 				try {
 					ServletResult result = ObjectDataHelper
 							.getSingleBrokenIrKey(rid, fid);
-					ControlResponseBean dr = new ControlResponseBean(
-							1, "", result.data);
-					return dr;
+					return new ControlResponseBean(
+							ServletResult.OK_CODE, "", result.data);
 				} catch (Exception e) {
 					return null;
 				}
@@ -59,9 +58,8 @@ public class ReplaceBrokenKeyControl extends BaseControl {
 				try {
 					ServletResult result = ObjectDataHelper
 							.getReplaceBrokenKeyRemoteList(did, rid, fid);
-					ControlResponseBean dr = new ControlResponseBean(
-							1, "", result.data);
-					return dr;
+					return new ControlResponseBean(
+							ServletResult.OK_CODE, "", result.data);
 				} catch (Exception e) {
 					return null;
 				}

@@ -28,9 +28,8 @@ public class SearchProgramControl extends BaseControl {
 				// the request failed.
 				ServletResult servletResult = ObjectDataHelper
 						.getObjectSearchDataFromNet(name);
-				ControlResponseBean dr = new ControlResponseBean(
-						1, "", servletResult.data);
-				return dr;
+				return new ControlResponseBean(
+						ServletResult.OK_CODE, "", servletResult.data);
 			}
 		};
 		task.exec();

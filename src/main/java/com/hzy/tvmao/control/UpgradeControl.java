@@ -3,6 +3,7 @@ package com.hzy.tvmao.control;
 import com.hzy.tvmao.control.bean.ControlResponseBean;
 import com.hzy.tvmao.model.db.dao.IRKeyDao;
 import com.hzy.tvmao.model.db.dao.LineupDao;
+import com.hzy.tvmao.model.legacy.api.ServletResult;
 
 /**
  * 做升级后的操作，如数据库升级
@@ -20,8 +21,7 @@ public class UpgradeControl extends BaseControl {
 				IRKeyDao.getInstance().encryptWhenUpgrade();
 				LineupDao.getInstance().encryptWhenUpgrade();
 				
-				ControlResponseBean bean = new ControlResponseBean(1);
-				return bean;
+				return new ControlResponseBean(ServletResult.OK_CODE);
 			}
 		}.exec();
 	}

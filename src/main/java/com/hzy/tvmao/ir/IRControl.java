@@ -523,7 +523,7 @@ public class IRControl extends BaseControl {
             for (int i = 0; i < devices.size(); i++) {
                 Device device = devices.get(i);
                 // 设备类型 1 为机顶盒
-                if (device != null && device.getDeviceType() == 1) {
+                if (device != null && device.getDeviceType() == Device.STB) {
                     return device;
                 }
             }

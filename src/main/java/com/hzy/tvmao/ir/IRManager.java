@@ -1,5 +1,6 @@
 package com.hzy.tvmao.ir;
 
+import android.os.Build;
 import android.text.TextUtils;
 
 import com.hzy.tvmao.TmAppInfo;
@@ -87,7 +88,7 @@ public class IRManager {
             if (mBaseIREngine == null) {
                 // Samsung fallback is used only below API 21, and never on models containing
                 // SM-N910 or I9500. Those phones continue on to the generic probes.
-                if (TmAppInfo.PHONE_ANDROID_SDK_INT < 21
+                if (TmAppInfo.PHONE_ANDROID_SDK_INT < Build.VERSION_CODES.LOLLIPOP
                         && !TmAppInfo.PHONE_MODEL.contains("SM-N910") && !TmAppInfo.PHONE_MODEL.contains("I9500")) {
                     mBaseIREngine = IREngineFactory.getIR(KitkatIR_Pulse.class);
                 }

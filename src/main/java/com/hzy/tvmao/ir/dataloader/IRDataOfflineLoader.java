@@ -37,7 +37,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(HwUtil.getRemoteDataById(remoteids));
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
 
     }
@@ -51,7 +51,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(single);
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
     }
 
@@ -64,7 +64,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(areaId.intValue());
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
     }
 
@@ -75,7 +75,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(spList);
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
     }
 
@@ -86,7 +86,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(remoteList);
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
     }
 
@@ -97,7 +97,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(stbList);
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
     }
 
@@ -108,7 +108,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(countryList);
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
     }
 
@@ -122,7 +122,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(singleKeyTestIrDataV2);
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
     }
 
@@ -133,7 +133,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(brandList);
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
     }
 
@@ -144,7 +144,7 @@ public class IRDataOfflineLoader extends IRDataBaseLoader {
             return OfflineServletWrapper.wrapper(remoteList);
         } catch (Exception e) {
             e.printStackTrace();
-            return ServletResult.createErrorResult(0, "离线数据库访问错误" + Log.getStackTraceString(e));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, "离线数据库访问错误" + Log.getStackTraceString(e));
         }
     }
 

@@ -12,7 +12,7 @@ public class OfflineServletWrapper {
         result.data = object;
         // Marks the result as from the offline database, whatever the object holds, including
         // null.
-        result.respCode = 1;
+        result.respCode = ServletResult.OK_CODE;
         return result;
     }
 }

@@ -90,7 +90,7 @@ public final class ServletResultParser {
             }
             return result;
         } else {
-            return ServletResult.createErrorResult(0, (String) ret.get("content"));
+            return ServletResult.createErrorResult(ServletResult.ERR_CODE, (String) ret.get("content"));
         }
     }
 }
