@@ -44,13 +44,13 @@ public class EpgManagerImpl implements IEpgManager {
 
     private ISDKCallback<String> mSdkCallback = new ISDKCallback<String>() {
         @Override
-        public void onSuccess(String s) {
+        public void onSuccess(String info) {
             LogUtils.d(TAG, "EpgManagerImpl init success");
         }
 
         @Override
-        public void onFailure(int i, String s) {
-            LogUtils.e(TAG, "EpgManagerImpl init fail info is ", s);
+        public void onFailure(int errorCode, String errorInfo) {
+            LogUtils.e(TAG, "EpgManagerImpl init fail info is ", errorInfo);
         }
     };
 
@@ -286,10 +286,10 @@ public class EpgManagerImpl implements IEpgManager {
      * A repeated id keeps the last number.
      */
     @Override
-    public int[] loadProviderConfigrations(int cityId, int proiverId) {
+    public int[] loadProviderConfigrations(int cityId, int providerId) {
         LogUtils.i(TAG, "loadProviderConfigrations");
 
-        List<KKChannel> kkChannels = HuaweiEPG.loadProviderConfiguration(proiverId);
+        List<KKChannel> kkChannels = HuaweiEPG.loadProviderConfiguration(providerId);
         if (kkChannels == null) {
             return new int[0];
         }
@@ -410,7 +410,7 @@ public class EpgManagerImpl implements IEpgManager {
     }
 
     @Override
-    public List<EpgItem> getEpgItems(Date date, int fragmentIndex) {
+    public List<EpgItem> getEpgItems(Date date, int channelId) {
         if (date == null) {
             LogUtils.e(TAG, "getEpgItems date is null");
             return new ArrayList<>(0);
@@ -418,7 +418,7 @@ public class EpgManagerImpl implements IEpgManager {
 
         LogUtils.i(TAG, "getEpgItems");
 
-        List<KKEPGItem> kkEpgItems = HuaweiEPG.getEpgItem(date, fragmentIndex);
+        List<KKEPGItem> kkEpgItems = HuaweiEPG.getEpgItem(date, channelId);
         if (kkEpgItems == null) {
             LogUtils.e(TAG, "getEpgItems empty");
             return new ArrayList<>(0);
@@ -570,8 +570,7 @@ public class EpgManagerImpl implements IEpgManager {
         Intent bespeakAlarmIntent = new Intent(bespeakIntentAction);
         bespeakAlarmIntent.setComponent(new ComponentName(mContext.getPackageName(),
                 bespeakAlarmReceiverName));
-        // 0x01000000: deliver the broadcast to background receivers as well
-        bespeakAlarmIntent.setFlags(16777216);
+        bespeakAlarmIntent.setFlags(Constant.INTENT_FLAG_RECEIVER_INCLUDE_BACKGROUND);
         bespeakAlarmIntent.putExtra("epgitem_alarm", epgItem.getId());
         bespeakAlarmIntent.putExtra("bespeak_verification",
                 IEpgManager.VERIFICATION);
@@ -858,30 +857,30 @@ public class EpgManagerImpl implements IEpgManager {
             kkEpgItem.setKKProgramType(kkProgramType);
         } else {
             ProgramType programType = epgItem.getProgramType();
-            KKProgramType kkProgramType1;
+            KKProgramType newKkProgramType;
             if (programType != null) {
-                kkProgramType1 = new KKProgramType();
-                kkProgramType1.setName(programType.getName());
-                kkProgramType1.setProgramTypeId(programType.getProgramTypeId());
+                newKkProgramType = new KKProgramType();
+                newKkProgramType.setName(programType.getName());
+                newKkProgramType.setProgramTypeId(programType.getProgramTypeId());
 
                 List<EpgItem> epgItems = programType.getEpgItems();
                 if (epgItems != null) {
                     List<KKEPGItem> kkEPGItems = new ArrayList<>();
-                    KKEPGItem kkEpgItem1;
-                    for (EpgItem epgItem1 : epgItems) {
-                        // Passing kkProgramType1 makes the child take the branch that reuses the
+                    KKEPGItem childKkEpgItem;
+                    for (EpgItem childEpgItem : epgItems) {
+                        // Passing newKkProgramType makes the child take the branch that reuses the
                         // parent type. Without it, each child would rebuild its own type from its
                         // ProgramType and walk the same item list again.
-                        kkEpgItem1 = revertEpgItem(epgItem1, kkProgramType1);
-                        if (kkEpgItem1 != null) {
-                            kkEPGItems.add(kkEpgItem1);
+                        childKkEpgItem = revertEpgItem(childEpgItem, newKkProgramType);
+                        if (childKkEpgItem != null) {
+                            kkEPGItems.add(childKkEpgItem);
                         }
                     }
 
-                    kkProgramType1.setKKEPGItems(kkEPGItems);
+                    newKkProgramType.setKKEPGItems(kkEPGItems);
                 }
 
-                kkEpgItem.setKKProgramType(kkProgramType1);
+                kkEpgItem.setKKProgramType(newKkProgramType);
             }
         }
 

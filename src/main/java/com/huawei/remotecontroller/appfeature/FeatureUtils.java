@@ -341,7 +341,7 @@ public class FeatureUtils {
             return;
         }
         if (userManager.isUserUnlocked() && sSharedPreferences == null) {
-            sSharedPreferences = context.getSharedPreferences("Settings", Context.MODE_PRIVATE);
+            sSharedPreferences = context.getSharedPreferences(Constant.PREFERENCES_NAME, Context.MODE_PRIVATE);
         }
     }
 
@@ -352,7 +352,7 @@ public class FeatureUtils {
      */
     public static void putChannelNumMap(String channelNumMap) {
         LogUtils.d(TAG, "putChannelNumMap = ", channelNumMap);
-        writePreference("channel_num_map", channelNumMap);
+        writePreference(Constant.KEY_CHANNEL_NUM_MAP, channelNumMap);
     }
 
     /**
@@ -362,7 +362,7 @@ public class FeatureUtils {
      */
     public static final int[] getFavoriteChannelIds() {
         int[] myFavoriteChannelIds = new int[0];
-        String favoriteChannels = readPreference("my_favorites_channel");
+        String favoriteChannels = readPreference(Constant.KEY_MY_FAVORITE_CHANNELS);
         LogUtils.d(TAG, "getMyFavoriteChannels = ", favoriteChannels);
         try {
             if (favoriteChannels == null || favoriteChannels.isEmpty()) {
@@ -392,7 +392,7 @@ public class FeatureUtils {
         if (TextUtils.isEmpty(remoteKey)) {
             return;
         }
-        String preTimeToNofity = readPreference("pretime_to_nofity");
+        String preTimeToNofity = readPreference(Constant.KEY_PRE_TIME_TO_NOTIFY);
         LogUtils.d(TAG, "putPreTimeToNotifiy = ", preTimeToNofity);
         try {
             JSONObject jsonObject = null;
@@ -403,8 +403,8 @@ public class FeatureUtils {
             } else {
                 jsonObject = new JSONObject(preTimeToNofity);
             }
-            jsonObject.put(String.valueOf(remoteKey), preTime);
-            writePreference("pretime_to_nofity", jsonObject.toString());
+            jsonObject.put(remoteKey, preTime);
+            writePreference(Constant.KEY_PRE_TIME_TO_NOTIFY, jsonObject.toString());
             LogUtils.d(TAG, "putPreTimeToNotifiy jsonObject = ", jsonObject.toString());
         } catch (JSONException jsonException) {
             LogUtils.e(TAG, "putPreTimeToNotifiy jsonException");
@@ -421,18 +421,18 @@ public class FeatureUtils {
         if (TextUtils.isEmpty(remoteKey)) {
             return -1L;
         }
-        String preTimeToNofity = readPreference("pretime_to_nofity");
+        String preTimeToNofity = readPreference(Constant.KEY_PRE_TIME_TO_NOTIFY);
         LogUtils.d(TAG, "getPreTimeToNotify = ", preTimeToNofity);
         try {
             if (TextUtils.isEmpty(preTimeToNofity)) {
-                return 300000L;
+                return Constant.BESPEAK_TIME_DELAY_FIVE_MINUTE;
             }
             JSONObject jsonObject = new JSONObject(preTimeToNofity);
-            return jsonObject.optLong(String.valueOf(remoteKey), 300000L);
+            return jsonObject.optLong(remoteKey, Constant.BESPEAK_TIME_DELAY_FIVE_MINUTE);
         } catch (JSONException jsonException) {
             LogUtils.e(TAG, "getPreTimeToNotify jsonException");
         }
-        return 300000L;
+        return Constant.BESPEAK_TIME_DELAY_FIVE_MINUTE;
     }
 
     /**
@@ -444,7 +444,7 @@ public class FeatureUtils {
         if (TextUtils.isEmpty(remoteKey)) {
             return;
         }
-        String preTimeToNofity = readPreference("pretime_to_nofity");
+        String preTimeToNofity = readPreference(Constant.KEY_PRE_TIME_TO_NOTIFY);
         try {
             JSONObject jsonObject = null;
             if (TextUtils.isEmpty(preTimeToNofity)) {
@@ -452,8 +452,8 @@ public class FeatureUtils {
             } else {
                 jsonObject = new JSONObject(preTimeToNofity);
             }
-            jsonObject.remove(String.valueOf(remoteKey));
-            writePreference("pretime_to_nofity", jsonObject.toString());
+            jsonObject.remove(remoteKey);
+            writePreference(Constant.KEY_PRE_TIME_TO_NOTIFY, jsonObject.toString());
             LogUtils.d(TAG, "removePreTimeToNotifiy jsonObject = ", jsonObject.toString());
         } catch (JSONException jsonException) {
             LogUtils.e(TAG, "removePreTimeToNotifiy jsonException");

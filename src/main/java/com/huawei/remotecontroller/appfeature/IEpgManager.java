@@ -38,8 +38,9 @@ public interface IEpgManager extends IFeature {
      * 初始化。
      *
      * @param context 上下文
+     * @param isNeedInitKKSdk 是否初始化SDK
      */
-    void init(Context context, boolean loadingFile);
+    void init(Context context, boolean isNeedInitKKSdk);
 
     /**
      * 获取默认频道。
@@ -84,9 +85,9 @@ public interface IEpgManager extends IFeature {
      * EpgItem预约。
      *
      * @param epgItem 预约的EpgItem
-     * @param startTime 预约时，开始时间
+     * @param preTimeToNotify 开始前多久提醒
      */
-    void bespeak(EpgItem epgItem, long startTime);
+    void bespeak(EpgItem epgItem, long preTimeToNotify);
 
     /**
      * 取消预约。
@@ -183,10 +184,10 @@ public interface IEpgManager extends IFeature {
     /**
      * 获取市级供应商频道列表。
      *
-     * @param provider 供应商识别码
+     * @param favoriteName 收藏分类的名称
      * @return 频道列表
      */
-    List<ChannelType> getChannelTypes(String provider);
+    List<ChannelType> getChannelTypes(String favoriteName);
 
     /**
      * 获取相关的Epg节目。
@@ -200,9 +201,9 @@ public interface IEpgManager extends IFeature {
     /**
      * 加载提供商设置。
      *
+     * @param cityId 城市识别码
      * @param providerId 提供商识别码
-     * @param channelId 频道识别码
      * @return 提供商信息
      */
-    int[] loadProviderConfigrations(int providerId, int channelId);
+    int[] loadProviderConfigrations(int cityId, int providerId);
 }

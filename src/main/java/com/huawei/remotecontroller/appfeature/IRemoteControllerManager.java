@@ -49,19 +49,19 @@ public interface IRemoteControllerManager extends IFeature {
     /**
      * 查询品牌码库。
      *
-     * @param deviceInfor 设备ID
-     * @param type 查询类型
+     * @param remoteId 设备ID
+     * @param keyCode 键值
      * @return 设备识别码
      */
-    List<DeviceInfrared> fetchInfrareds(String deviceInfor, int type);
+    List<DeviceInfrared> fetchInfrareds(String remoteId, int keyCode);
 
     /**
      * 获取空调远程状态。
      *
-     * @param brandId 设备识别码
+     * @param remoteId 设备识别码
      * @return 空调远程状态
      */
-    Map<Integer, Integer> getAirRemoteStatus(String brandId);
+    Map<Integer, Integer> getAirRemoteStatus(String remoteId);
 
     /**
      * 获取品牌列表。
@@ -97,29 +97,29 @@ public interface IRemoteControllerManager extends IFeature {
     /**
      * 测试按键。
      *
-     * @param keyCode 键值
-     * @param mark 标志位
-     * @param clipIr 是否补偿
-     * @param codes 编码
-     * @return 学习到的按键信息
+     * @param deviceType 设备类型
+     * @param brandId 品牌ID
+     * @param deviceIrMark 上一个按键是否有效
+     * @param reportResult 是否上报上一个按键的测试结果
+     * @return 测试按键信息
      */
-    TestKeyResult getTestKey(int mark, String keyCode, DeviceIrMark clipIr, boolean codes);
+    TestKeyResult getTestKey(int deviceType, String brandId, DeviceIrMark deviceIrMark, boolean reportResult);
 
     /**
      * 查询透传码库。
      *
-     * @param deviceInfor 基本信息
-     * @param keyId 键值
+     * @param deviceType 设备类型
+     * @param keyCode 键值
      * @return 设备识别码
      */
-    List<DeviceInfrared> refreshInfrareds(int deviceInfor, int keyId);
+    List<DeviceInfrared> refreshInfrareds(int deviceType, int keyCode);
 
     /**
      * 清除空调远程状态。
      *
-     * @param brandId 设备识别码
+     * @param remoteId 设备识别码
      */
-    void clearAirRemoteStatus(String brandId);
+    void clearAirRemoteStatus(String remoteId);
 
     /**
      * 判断是否支持上下扫风。

@@ -111,10 +111,10 @@ public class LogUtils {
             // Reads the static boolean fields HWModuleLog and HWINFO from android.util.Log by
             // reflection. isHwDetailLog is assigned only after both reads succeed, so on any
             // failure it stays false and d() writes nothing.
-            final Field fieldHWInfo = Log.class.getField(HW_MODULE_LOG);
-            final Field fieldDetailLog = Log.class.getField(HW_INFO);
-            isHwInfo = fieldDetailLog.getBoolean(null);
-            isHwModuleDebugOpen = fieldHWInfo.getBoolean(null);
+            final Field moduleLogField = Log.class.getField(HW_MODULE_LOG);
+            final Field hwInfoField = Log.class.getField(HW_INFO);
+            isHwInfo = hwInfoField.getBoolean(null);
+            isHwModuleDebugOpen = moduleLogField.getBoolean(null);
 
             // Detail logging is on when either field is true.
             final boolean isInfo = isHwInfo || isHwModuleDebugOpen;

@@ -222,8 +222,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
         } else {
             KKSDK.setMode(KKSDK.Mode.Offline);
         }
-        HuaweiMatch matchTool = HuaweiMatch.i();
-        matchTool.setUseHttps(true);
+        HuaweiMatch.i().setUseHttps(true);
     }
 
     @Override
@@ -264,13 +263,11 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
     }
 
     public static byte[] backupRemotes() {
-        HuaweiMatch matchTool = HuaweiMatch.i();
-        return matchTool.backupRemotes();
+        return HuaweiMatch.i().backupRemotes();
     }
 
     public static Map<Integer, Integer> restoreRemotes(byte[] remoteBuffer) {
-        HuaweiMatch matchTool = HuaweiMatch.i();
-        return matchTool.restoreRemotes(remoteBuffer);
+        return HuaweiMatch.i().restoreRemotes(remoteBuffer);
     }
 
     @Override
@@ -311,7 +308,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
      * @return true or false
      */
     private boolean isHuaweiTv(int deviceType, KKDeviceBrand deviceBrand) {
-        if (deviceType != 0) {
+        if (deviceType != DeviceType.TV) {
             return false;
         }
 
@@ -358,7 +355,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
     }
 
     @Override
-    public int[] getIrCode(int deviceIrCodeType, byte[] hexIrCode) {
+    public int[] getIrCode(int frequency, byte[] hexIrCode) {
         if (hexIrCode == null) {
             return new int[0];
         }
@@ -366,7 +363,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
     }
 
     @Override
-    public byte[] buildIrCode(int deviceIrCodeType, int[] arrayIrCode) {
+    public byte[] buildIrCode(int frequency, int[] arrayIrCode) {
         if (arrayIrCode == null) {
             // Null input yields a single zero byte rather than an empty array.
             return new byte[] {ORIGIN_ZERO};
@@ -375,24 +372,24 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
     }
 
     @Override
-    public TestKeyResult getTestKey(int deviceType, String remoteId, DeviceIrMark deviceIrMark,
-            boolean wrongSignal) {
-        if (deviceIrMark == null || remoteId == null) {
+    public TestKeyResult getTestKey(int deviceType, String brandId, DeviceIrMark deviceIrMark,
+            boolean reportResult) {
+        if (deviceIrMark == null || brandId == null) {
             return new TestKeyResult();
         }
         LogUtils.i(TAG, "getTestKey deviceType = ", deviceType, " isWork = ",
-                deviceIrMark.isWork(), " isPressKey = ", wrongSignal);
+                deviceIrMark.isWork(), " isPressKey = ", reportResult);
         try {
-            // When wrongSignal is true, the user's verdict on the previous test key is reported to
+            // When reportResult is true, the user's verdict on the previous test key is reported to
             // continue the current match session. Otherwise a new match is started for the given
-            // remote id and the mapped device type.
-            if (wrongSignal) {
+            // brand id and the mapped device type.
+            if (reportResult) {
                 KKMatch.i().reportTestResult(deviceIrMark.isWork(), mResultCallback);
             } else {
                 // An unmapped deviceType makes the map return null, and unboxing it throws. That
                 // exception is caught by the generic catch below, and the call then ends in the
                 // failure result.
-                HuaweiMatch.i().match(Integer.parseInt(remoteId),
+                HuaweiMatch.i().match(Integer.parseInt(brandId),
                         FeatureUtils.DEVICE_TYPE_MAP.get(deviceType),
                         mResultCallback);
             }
@@ -421,7 +418,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
             mReturnCode = -1;
             if (null != mKkRemote) {
                 List<DeviceKey> deviceKeyList = getDeviceKeys(deviceType);
-                testKeyResult = getTestKeyResult(remoteId, deviceKeyList);
+                testKeyResult = getTestKeyResult(brandId, deviceKeyList);
             } else {
                 // Code 502 signals failure to the caller, 501 signals that another key must be
                 // tested, and 0 signals a matched remote.
@@ -442,19 +439,19 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
         return testKeyResult;
     }
 
-    private TestKeyResult getTestKeyResult(String remoteId, List<DeviceKey> deviceKeys) {
+    private TestKeyResult getTestKeyResult(String brandId, List<DeviceKey> deviceKeys) {
         TestKeyResult testKeyResult;
         if (deviceKeys == null || deviceKeys.isEmpty()) {
             testKeyResult = new TestKeyResult(502, null, null,
                     ORIGIN_ZERO, 0);
         } else {
-            // A remote device type with no reverse mapping falls back to type 18.
+            // A remote device type with no reverse mapping falls back to UNKNOWN.
             int deviceType = FeatureUtils.DEVICE_TYPE_REVERSE_MAP.containsKey(mKkRemote
                     .getDevicetype()) ? FeatureUtils.DEVICE_TYPE_REVERSE_MAP.get(mKkRemote
-                    .getDevicetype()) : 18;
+                    .getDevicetype()) : DeviceType.UNKNOWN;
             RemoteControllerDevice remoteControllerDevice = new RemoteControllerDevice(
                     String.valueOf(mKkRemote.getDeviceid()), deviceType,
-                    mKkRemote.getName(), remoteId, deviceKeys);
+                    mKkRemote.getName(), brandId, deviceKeys);
             testKeyResult = new TestKeyResult(0,
                     null, remoteControllerDevice, ORIGIN_ZERO, mKkRemote.getRemoteId());
         }
@@ -466,7 +463,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
 
         // Air-conditioner keys are found by probing a freshly loaded KKACManagerV2 for each state
         // in STATE_NAME_MAP. Other device types take the remote's own key list.
-        if (deviceType == 4) {
+        if (deviceType == DeviceType.AIRCONDITION) {
             LogUtils.i(TAG, "getDeviceKeys aircondition device");
             KKACManagerV2 kkAcManager = new KKACManagerV2();
             kkAcManager.loadRemote(mKkRemote.getDeviceid());
@@ -574,12 +571,12 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
         List<DeviceKey> deviceKeys = new ArrayList<DeviceKey>();
         // fid 1 splits into key ids 1 and 2. Any other two-value fid splits into 23 and 25, taken
         // from infrared indexes 0 and 1 in that order.
-        if (kkirkey.getFid() == 1) {
-            deviceKeys.add(getDeviceKey(kkirkey, 1, 0));
-            deviceKeys.add(getDeviceKey(kkirkey, 2, 1));
+        if (kkirkey.getFid() == KkKeyCode.POWER_TOGGLE) {
+            deviceKeys.add(getDeviceKey(kkirkey, KeyCode.POWER_ON, 0));
+            deviceKeys.add(getDeviceKey(kkirkey, KeyCode.POWER_OFF, 1));
         } else {
-            deviceKeys.add(getDeviceKey(kkirkey, 23, 0));
-            deviceKeys.add(getDeviceKey(kkirkey, 25, 1));
+            deviceKeys.add(getDeviceKey(kkirkey, KeyCode.PLAY, 0));
+            deviceKeys.add(getDeviceKey(kkirkey, KeyCode.PAUSE, 1));
         }
         return deviceKeys;
     }
@@ -615,7 +612,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
     public List<DeviceInfrared> refreshInfrareds(int deviceType, int keyCode) {
         // For air conditioners (device type 4), the key's infrared is looked up again and replaces
         // the contents of mDeviceInfrareds.
-        if (deviceType == 4) {
+        if (deviceType == DeviceType.AIRCONDITION) {
             mDeviceInfrareds.clear();
             int keyId = FeatureUtils.KEY_CODE_MAP.containsKey(keyCode) ? FeatureUtils.KEY_CODE_MAP
                     .get(keyCode) : keyCode;
@@ -632,7 +629,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
             // A power key (1111) returns the infrared saved from the last power test key. Other
             // keys return the infrared of the most recent test key. The same list instances are
             // returned, so later calls change what callers hold.
-            if (keyCode == 1111) {
+            if (keyCode == KeyCode.POWER_TOGGLE) {
                 return mTestPowerKeyInfrareds;
             } else {
                 return mDeviceInfrareds;
@@ -646,7 +643,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
         // For mode-key requests (1201) on the remotes listed in REMOTE_ID_LIST_ARRAY, the lookup
         // uses getMatchKey2 with types 1 and 4. All other cases use the plain getMatchKey lookup.
         Set<Integer> rids = new HashSet<Integer>(Arrays.asList(REMOTE_ID_LIST_ARRAY));
-        if (keyCode == 1201) {
+        if (keyCode == KeyCode.AIRCONDITION_MODE) {
             if (rids.contains(mTestKeyRid)) {
                 Integer[] typeArray = new Integer[] {1, 4};
                 final Set<Integer> types = new HashSet<Integer>(Arrays.asList(typeArray));
@@ -703,8 +700,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
 
         KKACManagerV2 kkAcManager = new KKACManagerV2();
         kkAcManager.loadRemote(mKkRemote.getDeviceid());
-        boolean isSupport = kkAcManager.isUDWindDirectCanControl();
-        return isSupport;
+        return kkAcManager.isUDWindDirectCanControl();
     }
 
     @Override
@@ -736,8 +732,7 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
         List<DeviceInfrared> deviceInfrareds = new ArrayList<DeviceInfrared>();
         DeviceInfrared deviceInfrared = new DeviceInfrared();
         deviceInfrared.setFrequency(frequency);
-        // The frequency is passed in the device-type slot of buildIrCode, which ignores that
-        // argument.
+        // buildIrCode ignores the frequency argument.
         deviceInfrared.setDatas(buildIrCode(frequency, patternInt));
         deviceInfrareds.add(deviceInfrared);
 
@@ -746,19 +741,19 @@ public class RemoteControllerManagerImpl implements IRemoteControllerManager {
 
     private void changeAirDeviceStatus(int keyCode) {
         switch (keyCode) {
-            case 1111:
+            case KeyCode.POWER_TOGGLE:
                 mKkAcManager.changePowerState();
                 break;
-            case 1201:
+            case KeyCode.AIRCONDITION_MODE:
                 mKkAcManager.changeACModel();
                 break;
-            case 1202:
+            case KeyCode.TEMPERATURE_UP:
                 mKkAcManager.increaseTmp();
                 break;
-            case 1203:
+            case KeyCode.TEMPERATURE_DOWN:
                 mKkAcManager.decreaseTmp();
                 break;
-            case 1204:
+            case KeyCode.FAN_SPEED:
                 mKkAcManager.changeWindSpeed();
                 break;
             case 1205:

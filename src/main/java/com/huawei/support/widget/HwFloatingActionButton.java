@@ -104,23 +104,23 @@ public class HwFloatingActionButton extends FloatingActionButton {
         // bounds to this size.
         Bitmap bitmap = drawableToBitmap(mGradientRoundBlurDrawable, size + 2 * 19,
                 size + 2 * 19);
-        int mPivotX = 0;
-        int mPivotY = 0;
+        int pivotX = 0;
+        int pivotY = 0;
         // Rotating by -mRotation around the view center keeps the shadow upright while the button
         // turns. The matching rotate and translate below restore the canvas for super.onDraw.
         if (mRotation != 0) {
-            mPivotX = getWidth() >> 1;
-            mPivotY = getHeight() >> 1;
-            canvas.translate(mPivotX, mPivotY);
+            pivotX = getWidth() >> 1;
+            pivotY = getHeight() >> 1;
+            canvas.translate(pivotX, pivotY);
             canvas.rotate(-mRotation);
         }
         // The bitmap is 38px wider than the view's custom size, so shifting left by 19 centers the
         // blur horizontally. With rotation, subtracting the pivot undoes the translate so the
         // bitmap is placed relative to the view's top-left corner.
-        canvas.drawBitmap(bitmap, -19 - mPivotX, - mPivotY, null);
+        canvas.drawBitmap(bitmap, -19 - pivotX, - pivotY, null);
         if (mRotation != 0) {
             canvas.rotate(mRotation);
-            canvas.translate(-mPivotX, -mPivotY);
+            canvas.translate(-pivotX, -pivotY);
         }
     }
 

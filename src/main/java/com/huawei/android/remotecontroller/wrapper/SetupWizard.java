@@ -163,7 +163,7 @@ public class SetupWizard
      * Returns null with mLastResultCode 301 for an invalid type; a valid result is also kept as
      * backup when the type is 4.
      */
-    public TestKeyResult getTestKey(int deviceType, String brandId, DeviceIrMark deviceIrMark, boolean upDownWind)
+    public TestKeyResult getTestKey(int deviceType, String brandId, DeviceIrMark deviceIrMark, boolean reportResult)
     {
         TestKeyResult backupData = null;
         // 1 check valid
@@ -173,7 +173,7 @@ public class SetupWizard
             return backupData;
         }
 
-        backupData = sRemoteControllerManager.getTestKey(deviceType, brandId, deviceIrMark, upDownWind);
+        backupData = sRemoteControllerManager.getTestKey(deviceType, brandId, deviceIrMark, reportResult);
         mLastResultCode = 0;
         saveBackupData(backupData, deviceType);
 
