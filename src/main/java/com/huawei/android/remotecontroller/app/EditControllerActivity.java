@@ -773,13 +773,13 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public boolean onDown(MotionEvent arg0) {
+    public boolean onDown(MotionEvent e) {
         return false;
     }
 
     @Override
-    public boolean onFling(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
-        if ((arg0 == null) || (arg1 == null)) {
+    public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+        if ((e1 == null) || (e2 == null)) {
             return false;
         }
 
@@ -791,10 +791,10 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
             // pixels. Swiping left moves to the next tab and swiping right to the previous one.
             // Example: from x 300 to x 250 is a 50 pixel swipe left, which moves from tab 1 to tab
             // 2.
-            if (Math.abs(arg0.getX() - arg1.getX()) > Math.abs(arg0.getY() - arg1.getY())) {
-                if ((arg0.getX() - arg1.getX()) > 40 && tabHost.getCurrentTab() < tabHost.getChildCount()) {
+            if (Math.abs(e1.getX() - e2.getX()) > Math.abs(e1.getY() - e2.getY())) {
+                if ((e1.getX() - e2.getX()) > 40 && tabHost.getCurrentTab() < tabHost.getChildCount()) {
                     tabHost.setCurrentTab(tabHost.getCurrentTab() + 1);
-                } else if ((arg1.getX() - arg0.getX()) > 40 && tabHost.getCurrentTab() > 0) {
+                } else if ((e2.getX() - e1.getX()) > 40 && tabHost.getCurrentTab() > 0) {
                     tabHost.setCurrentTab(tabHost.getCurrentTab() - 1);
                 } else {
                     LogUtils.i("do nothing");
@@ -809,22 +809,22 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
     }
 
     @Override
-    public void onLongPress(MotionEvent arg0) {
+    public void onLongPress(MotionEvent e) {
         // nothing to do
     }
 
     @Override
-    public boolean onScroll(MotionEvent arg0, MotionEvent arg1, float arg2, float arg3) {
+    public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
         return false;
     }
 
     @Override
-    public void onShowPress(MotionEvent arg0) {
+    public void onShowPress(MotionEvent e) {
         // nothing to do
     }
 
     @Override
-    public boolean onSingleTapUp(MotionEvent arg0) {
+    public boolean onSingleTapUp(MotionEvent e) {
         return false;
     }
 

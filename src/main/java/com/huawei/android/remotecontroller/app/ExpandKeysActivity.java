@@ -592,18 +592,18 @@ public class ExpandKeysActivity extends BaseActivity implements View.OnClickList
         final String deviceId = mDevice.getId();
         final Map<String, Object> clickMap = mExpandKeysAdapter.getEditClickedItem();
         View editView = getLayoutInflater().inflate(R.layout.save_device, null);
-        final EditText deviceNameEditText = (EditText) editView.findViewById(R.id.edit_text_save_name);
-        deviceNameEditText.setText(getRemoteName(clickMap.get("key_name")));
+        final EditText keyNameEditText = (EditText) editView.findViewById(R.id.edit_text_save_name);
+        keyNameEditText.setText(getKeyName(clickMap.get("key_name")));
         // Names longer than 30 characters are cut off at input.
         InputFilter[] filters = new InputFilter[] { new InputFilter.LengthFilter(30) };
-        deviceNameEditText.setFilters(filters);
+        keyNameEditText.setFilters(filters);
         AlertDialog alertDialog = new AlertDialog.Builder(this).setTitle(R.string.rename).setView(editView)
                 .setCancelable(false)
                 .setPositiveButton(android.R.string.ok, new DialogInterface.OnClickListener() {
 
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        String newName = deviceNameEditText.getText().toString().trim();
+                        String newName = keyNameEditText.getText().toString().trim();
                         // The dialog field is toggled around validation. It is set back to false
                         // on empty input and left true otherwise.
                         HelpUtils.changeDialogField(DialogHelper.getAlertDialog(dialog), true);
@@ -627,10 +627,10 @@ public class ExpandKeysActivity extends BaseActivity implements View.OnClickList
                 }).create();
         alertDialog.show();
         DialogHelper.updateDoubleButtonTextColor(this, alertDialog);
-        HelpUtils.popUpSoftInput(deviceNameEditText);
+        HelpUtils.popUpSoftInput(keyNameEditText);
     }
 
-    public final String getRemoteName(Object object) {
+    public final String getKeyName(Object object) {
         if (object instanceof String) {
             return (String) object;
         }

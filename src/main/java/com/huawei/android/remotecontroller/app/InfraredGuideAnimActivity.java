@@ -26,13 +26,13 @@ public class InfraredGuideAnimActivity extends BaseActivity {
         });
         // Dialog width is screen width minus 24dp in total; e.g. on a 1080px screen at density 3.0
         // it is 1080 - 72 = 1008px.
-        int guideNtelementwidth = ScreenUtils.getScreenWidth(this);
+        int screenWidth = ScreenUtils.getScreenWidth(this);
         // Only applied when the parent gives LinearLayout params; otherwise the width from the
         // layout file stays.
         if (mLinearLayout.getLayoutParams() instanceof LinearLayout.LayoutParams) {
             LinearLayout.LayoutParams lp = (LinearLayout.LayoutParams) mLinearLayout.getLayoutParams();
             int leftAndRightMargin = ScreenUtils.dip2px(this, 24.0F);
-            lp.width = guideNtelementwidth - leftAndRightMargin;
+            lp.width = screenWidth - leftAndRightMargin;
             mLinearLayout.setLayoutParams(lp);
         }
         // set guide activity gravity BOTTOM.

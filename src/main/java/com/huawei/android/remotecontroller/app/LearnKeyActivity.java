@@ -270,10 +270,10 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
         TextView descriptionText = (TextView)findViewById(R.id.text_learn_key_describe);
         TextView simpleGuide = (TextView)findViewById(R.id.text_learn_key_simple_guide);
         // Largest font scale: shrink the texts
-        float defaultScale = 3.2f;
+        float largestFontScale = 3.2f;
         // Compares with a tolerance since font scales are floats; only the exact largest scale of
         // 3.2 is matched.
-        if (Math.abs(UiUtil.getCurrentFontScale(this) - defaultScale) < 0.0000001f) {
+        if (Math.abs(UiUtil.getCurrentFontScale(this) - largestFontScale) < 0.0000001f) {
             UiUtil.setTextViewFontScale(this, 2.0f, simpleGuide, descriptionText);
         }
         mLearnStateManager = new StateManager(deviceId, keyName, descriptionText, simpleGuide, new Handler());
@@ -678,8 +678,8 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
         if (!isFinishing()) {
             mDialog.show();
             // Largest font scale: stretch the dialog over the screen
-            float defaultScale = 3.2f;
-            if (Math.abs(UiUtil.getCurrentFontScale(this) - defaultScale) < 0.0000001f) {
+            float largestFontScale = 3.2f;
+            if (Math.abs(UiUtil.getCurrentFontScale(this) - largestFontScale) < 0.0000001f) {
                 DisplayMetrics outMetrics = new DisplayMetrics();
                 getWindowManager().getDefaultDisplay().getMetrics(outMetrics);
                 int width = outMetrics.widthPixels;
@@ -757,8 +757,8 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
                     sLearnedButton.setEnabled(true);
                     description.setText(R.string.learn_success_info);
                     // Largest font scale: fixed text size
-                    float defaultScale = 3.2f;
-                    if (Math.abs(UiUtil.getCurrentFontScale(activity) - defaultScale) < 0.0000001f) {
+                    float largestFontScale = 3.2f;
+                    if (Math.abs(UiUtil.getCurrentFontScale(activity) - largestFontScale) < 0.0000001f) {
                         description.setTextSize(TypedValue.COMPLEX_UNIT_PX, 89);
                     }
                     simpleGuide.setVisibility(View.GONE);

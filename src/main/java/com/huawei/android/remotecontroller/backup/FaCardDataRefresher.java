@@ -169,17 +169,17 @@ public class FaCardDataRefresher {
             LogUtils.e(TAG, "setDeviceForms,keyMap is null");
             return;
         }
-        List<String> deviceIds = new ArrayList<>(keyMap.size());
-        List<String> deviceFormsId = new ArrayList<>(keyMap.size());
+        List<String> formIds = new ArrayList<>(keyMap.size());
+        List<String> cardJsons = new ArrayList<>(keyMap.size());
         Map<String, String> formIdsDevicesMap = getDevicesMap(keyMap);
         // Iteration order of the HashMap decides the list order; only the pairing by index is
         // kept.
         for (Map.Entry<String, String> entry : formIdsDevicesMap.entrySet()) {
-            deviceIds.add(entry.getKey());
-            deviceFormsId.add(entry.getValue());
+            formIds.add(entry.getKey());
+            cardJsons.add(entry.getValue());
         }
-        deviceFromIds = deviceIds;
-        newDevices = deviceFormsId;
+        deviceFromIds = formIds;
+        newDevices = cardJsons;
     }
 
     /**
@@ -261,12 +261,12 @@ public class FaCardDataRefresher {
                 DeviceDto deviceDto = JsonHelper.fromCardJson(cardJson);
                 // A non-numeric device id throws NumberFormatException. That ends the whole loop,
                 // so the partly filled map is returned.
-                Integer oldDeviceTypeId = Integer.parseInt(deviceDto.getDeviceId());
-                if (keyMap.containsKey(oldDeviceTypeId)) {
-                    deviceDto.setDeviceId("" + String.valueOf(keyMap.get(oldDeviceTypeId)));
+                Integer oldDeviceId = Integer.parseInt(deviceDto.getDeviceId());
+                if (keyMap.containsKey(oldDeviceId)) {
+                    deviceDto.setDeviceId("" + String.valueOf(keyMap.get(oldDeviceId)));
                     cardJson = JsonHelper.toCardJson(deviceDto);
-                    LogUtils.i(TAG, "oldDeviceTypeId:" + oldDeviceTypeId);
-                    LogUtils.i(TAG, "newDeviceTypeId:" + String.valueOf(keyMap.get(oldDeviceTypeId)));
+                    LogUtils.i(TAG, "oldDeviceId:" + oldDeviceId);
+                    LogUtils.i(TAG, "newDeviceTypeId:" + String.valueOf(keyMap.get(oldDeviceId)));
                 }
                 // An element without a "key" attribute throws NullPointerException, which is
                 // caught below and also ends the loop early. Duplicate keys keep the last value.

@@ -155,18 +155,18 @@ public class DevicesCache {
         if (sContext == null || TextUtils.isEmpty(createTime))
             return;
 
-        SharedPreferences offsets = sContext.getSharedPreferences(TEMP_DEVICE_CACHE_XML,
+        SharedPreferences prefs = sContext.getSharedPreferences(TEMP_DEVICE_CACHE_XML,
                 Context.MODE_PRIVATE);
-        offsets.edit().putInt(createTime + "", 1).commit();
+        prefs.edit().putInt(createTime + "", 1).commit();
     }
 
     public static void unmarkTemporaryDevice(String createTime) {
         if (sContext == null || TextUtils.isEmpty(createTime))
             return;
 
-        SharedPreferences offsets = sContext.getSharedPreferences(TEMP_DEVICE_CACHE_XML,
+        SharedPreferences prefs = sContext.getSharedPreferences(TEMP_DEVICE_CACHE_XML,
                 Context.MODE_PRIVATE);
-        offsets.edit().remove(createTime + "").commit();
+        prefs.edit().remove(createTime + "").commit();
     }
 
     public static boolean isTemporaryDevice(String createTime) {
@@ -186,11 +186,11 @@ public class DevicesCache {
             return;
 
         LogUtils.d(TAG, "addTvkeyOfStbDevice");
-        SharedPreferences offsets = sContext.getSharedPreferences(DEVICES_STBWIDGET_TVPOWERKEY,
+        SharedPreferences prefs = sContext.getSharedPreferences(DEVICES_STBWIDGET_TVPOWERKEY,
                 Context.MODE_PRIVATE);
-        if (offsets != null) {
+        if (prefs != null) {
             LogUtils.d(TAG, "addTvkeyOfStbDevice: sharedPreferences != null");
-            offsets.edit().putString(adapterCT, selfCt).commit();
+            prefs.edit().putString(adapterCT, selfCt).commit();
         }
     }
 
@@ -203,17 +203,17 @@ public class DevicesCache {
         if (TextUtils.isEmpty(stbCt) || sContext == null)
             return;
 
-        SharedPreferences offsets = sContext.getSharedPreferences(DEVICES_STBWIDGET_TVPOWERKEY,
+        SharedPreferences prefs = sContext.getSharedPreferences(DEVICES_STBWIDGET_TVPOWERKEY,
                 Context.MODE_PRIVATE);
-        if (offsets == null) {
+        if (prefs == null) {
             return;
         }
 
-        Map<String, ?> cacheTv = offsets.getAll();
+        Map<String, ?> cacheTv = prefs.getAll();
 
         Set<?> entries = cacheTv.entrySet();
 
-        SharedPreferences.Editor edit = offsets.edit();
+        SharedPreferences.Editor edit = prefs.edit();
         if (cacheTv.containsKey(stbCt)) {
             edit.remove(stbCt).commit();
         }
@@ -241,13 +241,13 @@ public class DevicesCache {
         if (sContext == null || TextUtils.isEmpty(stbCt))
             return false;
 
-        SharedPreferences offsets = sContext.getSharedPreferences(DEVICES_STBWIDGET_TVPOWERKEY,
+        SharedPreferences prefs = sContext.getSharedPreferences(DEVICES_STBWIDGET_TVPOWERKEY,
                 Context.MODE_PRIVATE);
-        if (offsets == null) {
+        if (prefs == null) {
             return false;
         }
 
-        Map<String, ?> cacheTv = offsets.getAll();
+        Map<String, ?> cacheTv = prefs.getAll();
 
         boolean isRemotekeyExist = false;
         if (cacheTv.containsKey(stbCt)) {
@@ -268,13 +268,13 @@ public class DevicesCache {
         if (sContext == null || TextUtils.isEmpty(stbCt))
             return null;
 
-        SharedPreferences offsets = sContext.getSharedPreferences(DEVICES_STBWIDGET_TVPOWERKEY,
+        SharedPreferences prefs = sContext.getSharedPreferences(DEVICES_STBWIDGET_TVPOWERKEY,
                 Context.MODE_PRIVATE);
-        if (offsets == null) {
+        if (prefs == null) {
             return null;
         }
 
-        Map<String, ?> cacheTv = offsets.getAll();
+        Map<String, ?> cacheTv = prefs.getAll();
 
         String tvTimeId = (String)cacheTv.get(stbCt);
 
@@ -401,24 +401,24 @@ public class DevicesCache {
         Map<String, RemoteController> usedDevicesMap = getUsedDevices();
 
         synchronized (LOCK) {
-            for (RemoteController needUpdaterm : needUpdateDevicesList) {
-                if (needUpdaterm == null) {
+            for (RemoteController cachedDevice : needUpdateDevicesList) {
+                if (cachedDevice == null) {
                     continue;
                 }
 
-                if (usedDevicesMap.containsKey(needUpdaterm.getCreateTime())) {
-                    RemoteController rm2 = usedDevicesMap.get(needUpdaterm.getCreateTime());
-                    devicesListOuter.add(rm2);
-                    devicesMapInner.put(rm2.getCreateTime(), rm2);
+                if (usedDevicesMap.containsKey(cachedDevice.getCreateTime())) {
+                    RemoteController usedDevice = usedDevicesMap.get(cachedDevice.getCreateTime());
+                    devicesListOuter.add(usedDevice);
+                    devicesMapInner.put(usedDevice.getCreateTime(), usedDevice);
                 }
             }
 
-            for (RemoteController mTempRemote : sDevicesTemp) {
-                if (mTempRemote == null) {
+            for (RemoteController dbDevice : sDevicesTemp) {
+                if (dbDevice == null) {
                     continue;
                 }
-                if (!devicesMapInner.containsKey(mTempRemote.getCreateTime())) {
-                    devicesListOuter.add(mTempRemote);
+                if (!devicesMapInner.containsKey(dbDevice.getCreateTime())) {
+                    devicesListOuter.add(dbDevice);
                     isInvalid = true;
                 }
             }

@@ -259,7 +259,7 @@ public class ChannelActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void onPageScrolled(int i, float v, int i1) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Page scroll event
     }
 
@@ -274,7 +274,7 @@ public class ChannelActivity extends BaseFragmentActivity
     }
 
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
         // Page scroll state change event
     }
 

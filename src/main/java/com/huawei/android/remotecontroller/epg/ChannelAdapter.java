@@ -60,7 +60,7 @@ public class ChannelAdapter extends BaseExpandableListAdapter {
      * Replaces the whole playing-program map; the caller must call notifyDataSetChanged for rows
      * to redraw.
      */
-    public void add(SparseArray<EpgItem> items) {
+    public void setPlayingItems(SparseArray<EpgItem> items) {
         mPlayingItems = items;
     }
 
@@ -148,9 +148,9 @@ public class ChannelAdapter extends BaseExpandableListAdapter {
             return view;
         }
 
-        ChannelType programType = mDatas.get(groupPosition);
+        ChannelType channelType = mDatas.get(groupPosition);
 
-        gViewHolder.programTypeName.setText(programType.getName());
+        gViewHolder.programTypeName.setText(channelType.getName());
         if (isExpanded) {
             gViewHolder.expandImage.setImageResource(R.drawable.ic_hide_normal_01);
         } else {

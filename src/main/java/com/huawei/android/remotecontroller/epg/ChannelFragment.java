@@ -137,7 +137,7 @@ public class ChannelFragment extends Fragment
                 CommonUtils.setIsNeedRefreshEpgList(true);
             }
             if (mAdapter != null && mIsDataLoaded) {
-                mAdapter.add(playingItems);
+                mAdapter.setPlayingItems(playingItems);
                 mAdapter.notifyDataSetChanged();
                 // Restores the group saved in onSaveInstanceState or last expanded, but only while
                 // it is in range.
@@ -473,7 +473,7 @@ public class ChannelFragment extends Fragment
         }
         menu.clear();
         if (menuInfo instanceof ExpandableListView.ExpandableListContextMenuInfo) {
-            boolean isFavorite = true;
+            boolean hasFavorites = true;
             boolean isInFavorites = false;
             ExpandableListView.ExpandableListContextMenuInfo info =
                     (ExpandableListView.ExpandableListContextMenuInfo) menuInfo;
@@ -488,12 +488,12 @@ public class ChannelFragment extends Fragment
                 // With no favorites saved, the "add" item is always offered; otherwise the item
                 // depends on membership. Item ids: 2 adds, 3 removes.
                 if (myFavoriteChannels == null || myFavoriteChannels.length <= 0) {
-                    isFavorite = false;
+                    hasFavorites = false;
                     isInFavorites = false;
                 } else {
                     isInFavorites = Settings.isInMyFavoriteList(mSelectedChannel.getId());
                 }
-                if (isFavorite) {
+                if (hasFavorites) {
                     if (isInFavorites) {
                         menu.add(0, 3, 0, R.string.channel_remove_from_my_favorites);
                     } else {

@@ -84,7 +84,7 @@ public class EpgItemDetailActivity extends BaseActivity {
 
     public Button mWatchDetailButton;
 
-    public int mIsPlay = 0;
+    public int mPlayStatus = 0;
 
     public IEpgManager mEpgManager;
 
@@ -242,26 +242,26 @@ public class EpgItemDetailActivity extends BaseActivity {
 
         Date endTime = new Date(mEpgItem.getEndTime());
 
-        // mIsPlay is 2 for not started, 0 for ended and 1 for playing. playButton switches on
+        // mPlayStatus is 2 for not started, 0 for ended and 1 for playing. playButton switches on
         // these values.
         if (nowtime.before(startTime)) {
-            mIsPlay = 2;
+            mPlayStatus = 2;
             // Only an upcoming programme shows its time range. The other states show a status
             // string instead.
             return getStringFromLong(mEpgItem.getStartTime()) + " - "
                     + getStringFromLong(mEpgItem.getEndTime());
         } else if (nowtime.after(endTime)) {
-            mIsPlay = 0;
+            mPlayStatus = 0;
             return getApplicationContext().getResources().getString(R.string.programme_closed);
         } else {
-            mIsPlay = 1;
+            mPlayStatus = 1;
             return getApplicationContext().getResources().getString(R.string.programme_playing);
         }
     }
 
     public final void playButton() {
         // An ended programme (0) leaves the button as the layout defines it.
-        switch (mIsPlay) {
+        switch (mPlayStatus) {
             case 1:
                 mWatchDetailButton.setOnClickListener(mChangeChannelListener);
                 mWatchDetailButton.setVisibility(View.VISIBLE);
@@ -460,12 +460,12 @@ public class EpgItemDetailActivity extends BaseActivity {
                 mWatchDetailButton.setText(R.string.bespeak);
                 mEpgManager.cancelBespeak(mEpgItem);
                 mEpgItem.setBespeakState(0);
-                Intent broadcastIntent = new Intent();
+                Intent resultIntent = new Intent();
                 Bundle bundle = new Bundle();
                 // After a cancel this is always 0. The caller receives it through setResult.
                 bundle.putInt("result", mIsBespeakState ? 1 : 0);
-                broadcastIntent.putExtras(bundle);
-                setResult(RESULT_OK, broadcastIntent);
+                resultIntent.putExtras(bundle);
+                setResult(RESULT_OK, resultIntent);
             } else {
                 startReservationProcess();
             }
@@ -503,7 +503,7 @@ public class EpgItemDetailActivity extends BaseActivity {
             SimilerTask similarTask = new SimilerTask();
             similarTask.execute(item);
             // loadData and playButton read mEpgItem, so it must be replaced before they run.
-            // playButton also relies on mIsPlay being set by playState inside loadData.
+            // playButton also relies on mPlayStatus being set by playState inside loadData.
             mEpgItem = item;
             loadData();
             playButton();
@@ -586,7 +586,7 @@ public class EpgItemDetailActivity extends BaseActivity {
         return new String[] { time[0] };
     }
 
-    public final void reserveTimeHandle(DialogInterface dialog, int pretime) {
+    public final void reserveTimeHandle(DialogInterface dialog, int timeIndex) {
         // With no dialog to dismiss, nothing is reserved.
         if (null == dialog) {
             return;
@@ -601,7 +601,7 @@ public class EpgItemDetailActivity extends BaseActivity {
                 && !Settings.containsPretimeToNotifiyMap(mEpgItem.getId()))) {
             // The index is the position in the list built by chooseTimeBuffer, so the order there
             // must match these cases.
-            switch (pretime) {
+            switch (timeIndex) {
                 case 0:
                     remindTime = 60000L;
                     break;
@@ -618,11 +618,11 @@ public class EpgItemDetailActivity extends BaseActivity {
             mEpgItem.setBespeakState(1);
             mIsBespeakState = true;
             mWatchDetailButton.setText(R.string.cancel_bespeak);
-            Intent broadcastIntent = new Intent();
+            Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("result", mIsBespeakState ? 1 : 0);
-            broadcastIntent.putExtras(bundle);
-            setResult(RESULT_OK, broadcastIntent);
+            resultIntent.putExtras(bundle);
+            setResult(RESULT_OK, resultIntent);
             // The dialog is dismissed only after a successful reservation.
             dialog.dismiss();
         } else {

@@ -137,19 +137,19 @@ public class EpgListActivity extends BaseFragmentActivity implements ViewPager.O
     }
 
     @Override
-    public void onPageScrolled(int arg0, float arg1, int arg2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         // Tracks the left-hand page during a drag, so mid-swipe it can still point at the page
         // being left.
-        mCurrentTabIndex = arg0;
+        mCurrentTabIndex = position;
     }
 
     @Override
-    public void onPageScrollStateChanged(int arg0) {
+    public void onPageScrollStateChanged(int state) {
 
     }
 
     @Override
-    public void onPageSelected(int arg0) {
+    public void onPageSelected(int position) {
 
     }
 
@@ -193,15 +193,15 @@ public class EpgListActivity extends BaseFragmentActivity implements ViewPager.O
         }
 
         @Override
-        public boolean isViewFromObject(View arg0, Object arg1) {
-            if ((arg1 == null) || (arg0 == null)) {
+        public boolean isViewFromObject(View view, Object object) {
+            if ((object == null) || (view == null)) {
                 return false;
             }
-            Fragment fragment = getFragment(arg1);
+            Fragment fragment = getFragment(object);
             if (fragment == null) {
                 return false;
             }
-            return (fragment.getView() == arg0);
+            return (fragment.getView() == view);
         }
 
         public final Fragment getFragment(Object object) {

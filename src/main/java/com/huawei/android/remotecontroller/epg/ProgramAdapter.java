@@ -282,14 +282,14 @@ public class ProgramAdapter extends BaseExpandableListAdapter {
         {
             channelName.setText(epgItem.getChannel().getName());
         }
-        String temurl = epgItem.getProgram().getSnapshot();
-        if (TextUtils.isEmpty(temurl)) 
+        String snapshotUrl = epgItem.getProgram().getSnapshot();
+        if (TextUtils.isEmpty(snapshotUrl)) 
         {
             LogUtils.w("ProgramAdapter","getChildView: url is empty ");
         }
         else
         {
-            ImageLoader.loadImage(roundImageView, temurl, mPoint);
+            ImageLoader.loadImage(roundImageView, snapshotUrl, mPoint);
         }
         roundImageView.setOnClickListener(new View.OnClickListener(){
             @Override

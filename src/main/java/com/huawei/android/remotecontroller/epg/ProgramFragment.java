@@ -778,9 +778,9 @@ public class ProgramFragment extends Fragment implements LoaderManager.LoaderCal
 
             // Looks up the platform text field inside the search view by resource name; 0 means it
             // was not found and the text is left as it is.
-            int id2 = mSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
-            if (id2 != 0) {
-                TextView searchTextView = mSearchView.findViewById(id2);
+            int searchTextId = mSearchView.getContext().getResources().getIdentifier("android:id/search_src_text", null, null);
+            if (searchTextId != 0) {
+                TextView searchTextView = mSearchView.findViewById(searchTextId);
                 if (searchTextView != null) {
                     searchTextView.setText(null);
                 }

@@ -327,9 +327,9 @@ public class ProviderPreferenceActivity extends BasePreferenceActivity implement
     /**
      * Shows or hides the set/cancel bar and records the edit state in one place.
      */
-    public final void setupSaveMode(boolean is) {
-        mLayoutSet.setVisibility(is ? View.VISIBLE : View.GONE);
-        mIsEditMode = is;
+    public final void setupSaveMode(boolean isEditMode) {
+        mLayoutSet.setVisibility(isEditMode ? View.VISIBLE : View.GONE);
+        mIsEditMode = isEditMode;
     }
 
     public final void restore() {
@@ -618,16 +618,16 @@ public class ProviderPreferenceActivity extends BasePreferenceActivity implement
         String id = bundle.getString("extra_id_string");
         String createTime = bundle.getString("extra_string");
         LogUtils.i(TAG, "refreshRemote: remoteId is ", id, ", createTime is ", createTime);
-        boolean data = true;
+        boolean needSave = true;
         boolean isProvinceValid = mProvince != null
                 && mProvince.getId() != -1;
         boolean isCityValid = mCity != null && mCity.getId() != -1;
         boolean isProviderValid = mProvider != null && mProvider.getId() != -1;
         if (!isProvinceValid || !isCityValid || !isProviderValid) {
-            data = false;
+            needSave = false;
             mRemoteController = DevicesCache.getStbDevicesById(id, createTime);
         } else if (mRemoteController == null) {
-            data = true;
+            needSave = true;
             mRemoteController = DevicesCache.getStbDevicesById(id, createTime);
         } else {
             // The previous mRemoteController is replaced before the comparison. So the id and
@@ -638,16 +638,16 @@ public class ProviderPreferenceActivity extends BasePreferenceActivity implement
                     || !TextUtils.equals(mRemoteController.getId(), id)
                     || !TextUtils.equals(mRemoteController.getCreateTime(), createTime)
                     || !TextUtils.equals(Settings.getRemote(), id)) {
-                data = true;
+                needSave = true;
             } else {
-                data = false;
+                needSave = false;
             }
         }
 
         if (mAdapter != null) {
             mAdapter.notifyDataSetChanged();
         }
-        providerChange(data);
+        providerChange(needSave);
     }
 
     /**

@@ -117,17 +117,17 @@ public class CommandManager {
         mCommandQueuesLock.lock();
         try {
             int size = mCommandQueues.size();
-            boolean isTheSameOperate = false;
+            boolean canEnqueue = false;
             if (size == 1) {
-                isTheSameOperate = command.isStop() != mCommandQueues.get(size - 1).isStop();
+                canEnqueue = command.isStop() != mCommandQueues.get(size - 1).isStop();
             } else if (size == 2) {
-                isTheSameOperate = command.isStop() && !mCommandQueues.get(size - 1).isStop();
+                canEnqueue = command.isStop() && !mCommandQueues.get(size - 1).isStop();
             } else if (size == 0) {
-                isTheSameOperate = true;
+                canEnqueue = true;
             } else {
                 LogUtils.i("do nothing");
             }
-            if (isTheSameOperate) {
+            if (canEnqueue) {
                 mCommandQueues.add(command);
                 isAdded = true;
             }

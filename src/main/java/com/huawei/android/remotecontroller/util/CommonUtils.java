@@ -107,7 +107,7 @@ public class CommonUtils {
         LogUtils.d(TAG, "getInfrareds: keyCode is ", keyCode);
         // Each returned element holds one row's frequency and data blob for the digit's key on the
         // current remote; an empty list means nothing was found or the query failed.
-        List<DeviceInfrared> localInfrareds = new ArrayList<DeviceInfrared>(1);
+        List<DeviceInfrared> infrareds = new ArrayList<DeviceInfrared>(1);
         Cursor cursor = null;
         try {
             String deviceId = Settings.getRemote();
@@ -121,7 +121,7 @@ public class CommonUtils {
                     DeviceInfrared infrared = new DeviceInfrared();
                     infrared.setFrequency(fre);
                     infrared.setDatas(datas);
-                    localInfrareds.add(infrared);
+                    infrareds.add(infrared);
                 }
             }
         } catch (ArrayStoreException arrayStoreException) {
@@ -135,8 +135,8 @@ public class CommonUtils {
                 cursor.close();
             }
         }
-        LogUtils.d(TAG, "getInfrareds: localInfrareds ", localInfrareds.size());
-        return localInfrareds;
+        LogUtils.d(TAG, "getInfrareds: infrareds ", infrareds.size());
+        return infrareds;
     }
 
     /**

@@ -267,10 +267,10 @@ public class DialogHelper {
         }
         String message = ResourceHelper.getStringById(activity, R.string.storage_permission_tips);
         String cancelText = ResourceHelper.getStringById(activity, R.string.dlg_cancel);
-        String swipeText = ResourceHelper.getStringById(activity, R.string.setting_permission);
-        // Arguments follow the (message, okText, cancelText) order, so swipeText is the positive
+        String settingText = ResourceHelper.getStringById(activity, R.string.setting_permission);
+        // Arguments follow the (message, okText, cancelText) order, so settingText is the positive
         // label.
-        createDoubleButtonDialog(activity, new BasicDialogData(message, swipeText, cancelText),
+        createDoubleButtonDialog(activity, new BasicDialogData(message, settingText, cancelText),
                 new DialogClickCallback() {
                     @Override
                     public void onViewClick(boolean isOk) {

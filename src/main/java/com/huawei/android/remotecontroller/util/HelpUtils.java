@@ -143,7 +143,7 @@ public class HelpUtils {
         // returns null and the Handler constructor fails. That is why start() comes right before
         // the handler is created, at the end of this block.
         WORKER_THREAD = new HandlerThread("RemoteControllerHelpUtils-Thread");
-        LAYOUT_TYPE_TO_LAYOUT_MAP = MapUtils.getTabLayoutToLayoutMap();
+        LAYOUT_TYPE_TO_LAYOUT_MAP = MapUtils.getLayoutTypeToLayoutMap();
         LAYOUT_TYPE_TO_CONTROL_LAYOUT_MAP = MapUtils.getLayoutTypeToControlLayoutMap();
         BUTTON_ID_TO_KEY_CODES = MapUtils.getButtonIdToKeyCode();
         KEY_CODE_TO_STRING_IDS = MapUtils.getKeyCodeToStringId();
@@ -1330,14 +1330,14 @@ public class HelpUtils {
      * @return true if IR is supported and the audio system reports the flag as false.
      */
     public static boolean isConflictWithAudio(String learnFlag) {
-        String tempStr = getAudioSystemParameters("audio_capability#irda_support");
-        String temp = getAudioSystemParameters(learnFlag);
-        LogUtils.i("HelpUtils", "isConflictWithAudio isSupportCod = ", tempStr, " canLearning = ", temp);
+        String irdaSupport = getAudioSystemParameters("audio_capability#irda_support");
+        String flagValue = getAudioSystemParameters(learnFlag);
+        LogUtils.i("HelpUtils", "isConflictWithAudio isSupportCod = ", irdaSupport, " canLearning = ", flagValue);
         // Both values come back as "" on failure, never null. A conflict is reported only when IR
         // support reads exactly "true" and the flag reads "<flag>:false" after trimming. For
         // example, with the flag "x", the value " x:false " counts as a conflict.
-        return tempStr != null && "true".equals(tempStr) && temp != null
-                && temp.trim().equals(learnFlag + ":false");
+        return irdaSupport != null && "true".equals(irdaSupport) && flagValue != null
+                && flagValue.trim().equals(learnFlag + ":false");
     }
 
     /**

@@ -42,7 +42,7 @@ public class ImageLoader {
     private static final String DIR_CACHE_TEMP_PIC = "cache";
     private static final String DIR_TEMP = "Huawei" + File.separator + "RemoteController" + File.separator + "temp";
     private static final String ITEM_TYPE_JPG = ".jpg";
-    private static final String ITEM_TYPE_JPG_NAME = ".png";
+    private static final String ITEM_TYPE_PNG = ".png";
     private static final String TAG = "ImageLoader";
     /**
      * A plain HashMap with no locking; it is only touched from loadImage and onPostExecute, which
@@ -269,7 +269,7 @@ public class ImageLoader {
             this.downLoadParam = params[0];
             // ".png" and ".jpg" are stripped from anywhere in the URL before the cache path is
             // built, so "x/a.png" and "x/a.jpg" share the same file "a".
-            String portUrlWithoutType = this.downLoadParam.url.replace(ImageLoader.ITEM_TYPE_JPG_NAME, "").replace(ImageLoader.ITEM_TYPE_JPG, "");
+            String portUrlWithoutType = this.downLoadParam.url.replace(ImageLoader.ITEM_TYPE_PNG, "").replace(ImageLoader.ITEM_TYPE_JPG, "");
             try {
                 // The stripped name is used to read and write the file, but onPostExecute keys the
                 // memory cache by the unstripped URL, which is the key loadImage looks up.

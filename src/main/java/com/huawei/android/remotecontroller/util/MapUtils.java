@@ -1243,11 +1243,11 @@ public class MapUtils {
     }
 
     /**
-     * getTabLayoutToLayoutMap
+     * getLayoutTypeToLayoutMap
      *
      * @return Map<Integer, Map<Integer, Integer>>
      */
-    public static Map<Integer, Map<Integer, Integer>> getTabLayoutToLayoutMap() {
+    public static Map<Integer, Map<Integer, Integer>> getLayoutTypeToLayoutMap() {
         // Returns the live two-level map. Inner maps are the same objects as the per-style tables.
         return LAYOUT_TYPE_TO_LAYOUT_MAP;
     }

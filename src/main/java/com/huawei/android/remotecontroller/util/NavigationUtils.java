@@ -31,10 +31,10 @@ public class NavigationUtils {
         int navigationBarShowFlag = getNavigationBarSettingsValue(context);
         // MIN_VALUE means neither settings table has the key, so the state is inferred from window
         // size instead.
-        boolean isBarVisibility = navigationBarShowFlag != Integer.MIN_VALUE;
+        boolean hasSetting = navigationBarShowFlag != Integer.MIN_VALUE;
         boolean isDisableNavigationBar = navigationBarShowFlag != 0;
 
-        if (!isBarVisibility) {
+        if (!hasSetting) {
             isDisableNavigationBar = getNavigationHideStateByWinSize(context);
         }
         LogUtils.i(TAG, "navigation bar hide = ", isDisableNavigationBar);

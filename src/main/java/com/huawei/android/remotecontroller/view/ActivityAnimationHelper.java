@@ -277,26 +277,26 @@ public class ActivityAnimationHelper {
                 (mSourceRect.left + (float) mSourceRect.width() / 2 - (mTargetRect.left + (float) mTargetRect.width() / 2))
                         * 1;
 
-        PropertyValuesHolder propertyValuesHolder1;
-        PropertyValuesHolder propertyValuesHolder2;
-        PropertyValuesHolder propertyValuesHolder3;
-        PropertyValuesHolder propertyValuesHolder4;
+        PropertyValuesHolder scaleXHolder;
+        PropertyValuesHolder scaleYHolder;
+        PropertyValuesHolder translationXHolder;
+        PropertyValuesHolder translationYHolder;
         if (isEnterAnim) {
-            propertyValuesHolder1 = PropertyValuesHolder.ofFloat("scaleX", mScaleWidth, 1.0f);
-            propertyValuesHolder2 = PropertyValuesHolder.ofFloat("scaleY", mScaleHeight, 1.0f);
-            propertyValuesHolder3 = PropertyValuesHolder.ofFloat("translationX", translationX, 0);
-            propertyValuesHolder4 = PropertyValuesHolder.ofFloat("translationY", translationY, 0);
+            scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", mScaleWidth, 1.0f);
+            scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", mScaleHeight, 1.0f);
+            translationXHolder = PropertyValuesHolder.ofFloat("translationX", translationX, 0);
+            translationYHolder = PropertyValuesHolder.ofFloat("translationY", translationY, 0);
         } else {
-            propertyValuesHolder1 = PropertyValuesHolder.ofFloat("scaleX", 1.0f, mScaleWidth);
-            propertyValuesHolder2 = PropertyValuesHolder.ofFloat("scaleY", 1.0f, mScaleHeight);
-            propertyValuesHolder3 = PropertyValuesHolder.ofFloat("translationX", 0, translationX);
-            propertyValuesHolder4 = PropertyValuesHolder.ofFloat("translationY", 0, translationY);
+            scaleXHolder = PropertyValuesHolder.ofFloat("scaleX", 1.0f, mScaleWidth);
+            scaleYHolder = PropertyValuesHolder.ofFloat("scaleY", 1.0f, mScaleHeight);
+            translationXHolder = PropertyValuesHolder.ofFloat("translationX", 0, translationX);
+            translationYHolder = PropertyValuesHolder.ofFloat("translationY", 0, translationY);
         }
 
-        PropertyValuesHolder propertyValuesHolder5 = PropertyValuesHolder.ofFloat("progress", 0f, 1);
+        PropertyValuesHolder progressHolder = PropertyValuesHolder.ofFloat("progress", 0f, 1);
         mAnimator =
-                ValueAnimator.ofPropertyValuesHolder(propertyValuesHolder5, propertyValuesHolder1, propertyValuesHolder2,
-                        propertyValuesHolder3, propertyValuesHolder4);
+                ValueAnimator.ofPropertyValuesHolder(progressHolder, scaleXHolder, scaleYHolder,
+                        translationXHolder, translationYHolder);
         final int duration = 300;
         mAnimator.setDuration(duration);
 

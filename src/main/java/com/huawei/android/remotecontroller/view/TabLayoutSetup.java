@@ -27,20 +27,20 @@ public class TabLayoutSetup {
      * function setup event in tablayout
      *
      * @param activity the activity in context
-     * @param typeInfo type info
+     * @param deviceType type info
      */
-    public static void setup(Activity activity, int typeInfo) {
-        setup(activity, typeInfo, false);
+    public static void setup(Activity activity, int deviceType) {
+        setup(activity, deviceType, false);
     }
 
     /**
      * function setup event in tablayout
      *
      * @param activity the activity in context
-     * @param typeInfo type info
+     * @param deviceType type info
      * @param isNewLayout is new layout
      */
-    public static void setup(Activity activity, int typeInfo, boolean isNewLayout) {
+    public static void setup(Activity activity, int deviceType, boolean isNewLayout) {
         // Does nothing when there is no activity or the layout has no R.id.tabhost.
         if (activity == null) {
             return;
@@ -49,13 +49,13 @@ public class TabLayoutSetup {
         if (tabHost == null) {
             return;
         }
-        setLayout(tabHost, activity, typeInfo, isNewLayout);
+        setLayout(tabHost, activity, deviceType, isNewLayout);
         tabHost.getTabWidget().setBackgroundColor(activity.getResources().getColor(R.color.background_trasparent));
 
         // 根据类型设置默认的Page
         int defaultTabType = 0;
         // Type 9 opens on the second tab. Every other type opens on the first.
-        switch (typeInfo) {
+        switch (deviceType) {
             case 9:
                 defaultTabType = 1;
                 break;
@@ -78,7 +78,7 @@ public class TabLayoutSetup {
 
     }
 
-    public static void setLayout(TabHost tabHost, Activity activity, int typeInfo, boolean isNewLayout) {
+    public static void setLayout(TabHost tabHost, Activity activity, int deviceType, boolean isNewLayout) {
         if (tabHost == null || activity == null) {
             return;
         }
@@ -86,7 +86,7 @@ public class TabLayoutSetup {
         Resources res = activity.getResources();
         // Each layout index is used to index the label arrays as well, so the label arrays need at
         // least as many entries as there are layouts.
-        Integer[] layoutIds = HelpUtils.getTabLayouts(typeInfo, isNewLayout);
+        Integer[] layoutIds = HelpUtils.getTabLayouts(deviceType, isNewLayout);
         String[] strArr = res.getStringArray(R.array.tab_label);
         String[] cameraStrArr = res.getStringArray(R.array.camera_tab_label);
         // setup() must run before addTab on a TabHost found by id.
@@ -97,7 +97,7 @@ public class TabLayoutSetup {
             TextView indicatorTextView = (TextView) tabIndicator.findViewById(R.id.indicator_tv);
             // Type 6 takes its labels from camera_tab_label, in both the indicator text and the
             // tab spec tag.
-            if (typeInfo == 6) {
+            if (deviceType == 6) {
                 indicatorTextView.setText(cameraStrArr[i]);
             } else {
                 indicatorTextView.setText(strArr[i]);
@@ -119,7 +119,7 @@ public class TabLayoutSetup {
             } else {
                 contentId = HelpUtils.findControlTabViewByLayout(layoutIds[i]);
             }
-            if (typeInfo == 6) {
+            if (deviceType == 6) {
                 tabHost.addTab(tabHost.newTabSpec(cameraStrArr[i]).setIndicator(tabIndicator).setContent(contentId));
             } else {
                 tabHost.addTab(tabHost.newTabSpec(strArr[i]).setIndicator(tabIndicator).setContent(contentId));
@@ -195,8 +195,8 @@ public class TabLayoutSetup {
         LogUtils.i(TAG, "Tab tabWidgetItemWidth = ", tabWidgetItemWidth);
 
         boolean needUpdateSize = false;
-        for (int viewId = 0; viewId < tabCount; viewId++) {
-            View view = tabWidget.getChildAt(viewId);
+        for (int tabIndex = 0; tabIndex < tabCount; tabIndex++) {
+            View view = tabWidget.getChildAt(tabIndex);
             if (view == null) {
                 continue;
             }
@@ -243,8 +243,8 @@ public class TabLayoutSetup {
         LogUtils.i(TAG, "Tab indicator update");
 
         int tabcount = tabWidget.getTabCount();
-        for (int viewId = 0; viewId < tabcount; viewId++) {
-            View view = tabWidget.getChildAt(viewId);
+        for (int tabIndex = 0; tabIndex < tabcount; tabIndex++) {
+            View view = tabWidget.getChildAt(tabIndex);
             if (view == null) {
                 continue;
             }

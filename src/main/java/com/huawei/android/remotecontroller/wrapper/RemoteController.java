@@ -16,7 +16,7 @@ public class RemoteController {
      * Read once when the class is first loaded; if the manager is null then, activateDevice always
      * returns -1.
      */
-    public static IRemoteControllerManager sSolution = RemoteControllerApplication.getRemoteControllerManager();
+    public static IRemoteControllerManager sRemoteControllerManager = RemoteControllerApplication.getRemoteControllerManager();
     public String mName;
     public String mId;
     public int mType;
@@ -55,11 +55,11 @@ public class RemoteController {
     }
 
     public static int activateDevice(RemoteController device, OnStateChangeListener listener) {
-        if (sSolution == null || device == null || listener == null) {
+        if (sRemoteControllerManager == null || device == null || listener == null) {
             return -1;
         }
         // Only the status map is delivered; the flag map is always null from this path.
-        listener.onStateChange(sSolution.getAirRemoteStatus(device.getId()), null);
+        listener.onStateChange(sRemoteControllerManager.getAirRemoteStatus(device.getId()), null);
         return 0;
     }
 

@@ -371,12 +371,12 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
         }
     }
 
-    public void startTestCommand(int keyCode, List<DeviceInfrared> infraredId, boolean activation) {
+    public void startTestCommand(int keyCode, List<DeviceInfrared> infrareds, boolean isStop) {
         if (!KeyCode.isValid(keyCode)) {
             return;
         }
         HelpUtils.playToneVibrate();
-        Command command = new Command(keyCode, infraredId, activation);
+        Command command = new Command(keyCode, infrareds, isStop);
         CommandManager.getSingleton().addIrCommand(command);
     }
 

@@ -230,16 +230,15 @@ public class SetupWizard
         DbOperationUtil.getInstance().insert(RemoteControllerDb.getUriOfRemoteInfo(), values);
     }
 
-    public final void insertKeyToRemoteInfoDb(String devicetypeid, String deviceName, int keycode)
+    public final void insertKeyToRemoteInfoDb(String deviceId, String deviceName, int deviceType)
     {
         ContentValues values = new ContentValues();
-        if (devicetypeid != null)
+        if (deviceId != null)
         {
-            values.put("device_id", devicetypeid);
+            values.put("device_id", deviceId);
         }
 
-        // The keycode argument is written into the device_type column.
-        values.put("device_type", keycode);
+        values.put("device_type", deviceType);
 
         if (deviceName != null)
         {
@@ -255,7 +254,7 @@ public class SetupWizard
      * Relies on mCreateTime set by the preceding insertKeyToRemoteInfoDb call; keys are only
      * inserted when no key row carries that create time yet, so a repeated call inserts nothing.
      */
-    public final void insertKeyToRemoteKeysDb(String devicetypeid, List<DeviceKey> deviceKeys)
+    public final void insertKeyToRemoteKeysDb(String deviceId, List<DeviceKey> deviceKeys)
     {
         ContentValues values = null;
         Cursor cursor = null;
@@ -284,7 +283,7 @@ public class SetupWizard
                         continue;
                     }
                     values = new ContentValues();
-                    values.put("device_id", devicetypeid);
+                    values.put("device_id", deviceId);
                     values.put("key_name", deviceKey.getName());
                     // key_id and key_type both take the key's type, marking the row as a direct
                     // code, not a mapping to a learned key.
@@ -295,7 +294,7 @@ public class SetupWizard
                     DeviceInfrared deviceInfrared = deviceKey.getDeviceInfrareds();
                     if (deviceInfrared == null)
                     {
-                        LogUtils.i(TAG, "getDeviceInfrareds is null,deviceTypeId = ", devicetypeid);
+                        LogUtils.i(TAG, "getDeviceInfrareds is null,deviceTypeId = ", deviceId);
                     }
                     else
                     {
@@ -328,7 +327,7 @@ public class SetupWizard
      * Moves key rows saved with an empty create time (rows of a temporary device) onto
      * mCreateTime, which must already be set by insertKeyToRemoteInfoDb for the same save.
      */
-    public final void updateRemoteKeysDb(String devicetypeid)
+    public final void updateRemoteKeysDb(String deviceId)
     {
         ContentValues values = null;
         Cursor cursor = null;
@@ -344,7 +343,7 @@ public class SetupWizard
                                     "key_name" },
                             "device_id = ? and device_create_time = ?",
                             new String[]
-                            { devicetypeid, "" });
+                            { deviceId, "" });
             values = new ContentValues();
             if ((cursor != null) && (cursor.getCount() > 0))
             {
@@ -358,7 +357,7 @@ public class SetupWizard
                             values,
                             "device_id = ? and device_create_time = ?",
                             new String[]
-                            { devicetypeid, "" });
+                            { deviceId, "" });
                 }
             }
         }
@@ -642,7 +641,7 @@ public class SetupWizard
     }
 
     // save remote controller device
-    public SetupResult saveDevice(String deviceId, String name, int keycode)
+    public SetupResult saveDevice(String deviceId, String name, int deviceType)
     {
         SetupResult setupResult = null;
         if (TextUtils.isEmpty(deviceId) || TextUtils.isEmpty(name))
@@ -658,7 +657,7 @@ public class SetupWizard
         {
             // Writes the info row (and mCreateTime) before updateRemoteKeysDb stamps the temporary
             // key rows with that time.
-            insertKeyToRemoteInfoDb(deviceId, name, keycode);
+            insertKeyToRemoteInfoDb(deviceId, name, deviceType);
             updateRemoteKeysDb(deviceId);
             setupResult = new SetupResult(0, deviceId);
         }

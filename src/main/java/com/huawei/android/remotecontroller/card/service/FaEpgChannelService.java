@@ -59,23 +59,23 @@ public class FaEpgChannelService extends Service {
             EpgChannelTask epgChannelTask = new EpgChannelTask();
             epgChannelTask.execute();
             long time = 0L;
-            long superTime = 10000L;
-            long defaultTime = 50L;
+            long timeoutMillis = 10000L;
+            long pollIntervalMillis = 50L;
             // Polls every 50 ms for at most 10000 ms. On timeout the task's current json is
             // returned, which is still the initial empty string.
             while (!epgChannelTask.mIsLoadFinished) {
-                if (time >= superTime) {
+                if (time >= timeoutMillis) {
                     LogUtils.i(TAG, "get epgManager time out");
                     break;
                 }
                 try {
-                    Thread.sleep(defaultTime);
+                    Thread.sleep(pollIntervalMillis);
                 } catch (InterruptedException e) {
                     // An interrupt is logged and swallowed, so the loop keeps waiting and the
                     // elapsed time still advances by 50 ms.
                     LogUtils.e(TAG, "getEpgChannelInfo,sleep interrupted");
                 }
-                time += defaultTime;
+                time += pollIntervalMillis;
             }
             return epgChannelTask.getEpgChannelJson();
         }

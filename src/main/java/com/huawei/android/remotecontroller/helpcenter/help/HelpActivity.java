@@ -353,8 +353,8 @@ public class HelpActivity extends BaseActivity implements HwViewPager.OnPageChan
             textHelp.setText(getString(
                     R.string.help_expand_key_add_delete_a, PAGE_ONE, PAGE_TWO, PAGE_THREE));
         } else if ((actionId == SUBPAGE_ACTION_CUSTOMIZED_CONTROLLER) && (pageNum == 1)) {
-            TextView text2help = view.findViewById(R.id.help_page_word);
-            text2help.setText(getString(
+            TextView textHelp = view.findViewById(R.id.help_page_word);
+            textHelp.setText(getString(
                     R.string.learning_guide_content_a, PAGE_ONE, PAGE_TWO, PAGE_FIVE,
                     PAGE_TWO));
 

@@ -94,13 +94,13 @@ public class HelpGridActivity extends BaseActivity implements AdapterView.OnItem
             SAXParserFactory factory = SAXParserFactory.newInstance();
             SAXParser saxParser = factory.newSAXParser();
             XMLReader reader = saxParser.getXMLReader();
-            SaxSubPageParseXml saxBookParser = new SaxSubPageParseXml();
+            SaxSubPageParseXml subPageParser = new SaxSubPageParseXml();
             // 将ContentHandler指向我们自定义的saxBookParser
-            reader.setContentHandler(saxBookParser);
+            reader.setContentHandler(subPageParser);
             // 解析xml文件，这里读取raw目录下的subpage.xml
             reader.parse(new InputSource(getResources().openRawResource(R.raw.subpage)));
             // 取得解析到的子页面数据
-            List<SaxSubPage> subPages = saxBookParser.getSubPages();
+            List<SaxSubPage> subPages = subPageParser.getSubPages();
             // 解析到的数据重新适配界面
             for (SaxSubPage item : subPages) {
                 // 不支持学习功能时，屏蔽定制遥控器项

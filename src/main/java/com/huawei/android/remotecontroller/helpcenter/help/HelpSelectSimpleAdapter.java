@@ -37,18 +37,18 @@ public class HelpSelectSimpleAdapter extends SimpleAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        View v0 = super.getView(position, convertView, parent);
+        View itemView = super.getView(position, convertView, parent);
         // Cells are only resized when autoAdapterRow is positive, which also keeps the height
         // division from dividing by zero.
         if (mAutoAdapterRow > 0) {
             // 获取组件布局的属性。在GridView中，只有自动适应行数的界面需要重新布局
-            AbsListView.LayoutParams ll = (AbsListView.LayoutParams) v0.getLayoutParams();
+            AbsListView.LayoutParams ll = (AbsListView.LayoutParams) itemView.getLayoutParams();
 
             // 没有布局参数时，按GridView的宽高、列数和自动适应行数计算单元格宽高
             if (ll == null) {
                 // GridView不可用或列数为0时不调整
                 if (mGridView == null || mGridView.getNumColumns() == 0) {
-                    return v0;
+                    return itemView;
                 }
                 // Cell size comes from the grid's current size, so a grid not yet laid out gives 0
                 // by 0 cells; for example a 1000 by 600 grid with 4 columns and 3 rows gives 250
@@ -58,10 +58,10 @@ public class HelpSelectSimpleAdapter extends SimpleAdapter {
             }
             // Existing layout params are set back unchanged; only a missing one is replaced by the
             // computed size.
-            v0.setLayoutParams(ll);
+            itemView.setLayoutParams(ll);
 
             // 按当前字体缩放比例设置标题的行数或字号
-            TextView text = (TextView) v0.findViewById(R.id.item_text);
+            TextView text = (TextView) itemView.findViewById(R.id.item_text);
             // Font scales are matched exactly within a small tolerance, so a scale between the
             // listed values falls through to a single line.
             if (Math.abs(UiUtil.getCurrentFontScale(mContext) - 3.2F) < 1e-07F) {
@@ -76,7 +76,7 @@ public class HelpSelectSimpleAdapter extends SimpleAdapter {
                 text.setLines(1); // 图标标题定死一行
             }
         }
-        return v0;
+        return itemView;
     }
 
     /**
