@@ -14,7 +14,7 @@ public class SDKConfig {
 	/**
 	 * -1 until init() stores the type.
 	 */
-	public static volatile int st = -1;
+	public static volatile int sdkType = -1;
 
 
     private static String HOST;
@@ -47,12 +47,12 @@ public class SDKConfig {
 	}
 
     /**
-     * Rewrites, through reflection, every static String field of mClass that starts with fixAlter,
-     * replacing that prefix with realAlter. replaceFirst treats fixAlter as a regex, and failures
+     * Rewrites, through reflection, every static String field of clazz that starts with oldPrefix,
+     * replacing that prefix with newPrefix. replaceFirst treats oldPrefix as a regex, and failures
      * on single fields are only printed.
      */
-    private static void alter(Class mClass, String fixAlter, String realAlter) {
-		Field[] fs = mClass.getDeclaredFields();
+    private static void alter(Class clazz, String oldPrefix, String newPrefix) {
+		Field[] fs = clazz.getDeclaredFields();
 		for (int i = 0; i < fs.length; i++) {
 			Field f = fs[i];
 			f.setAccessible(true);
@@ -64,8 +64,8 @@ public class SDKConfig {
 
 					if (null != val) {
 						String valStr = (String) val;
-						if (valStr.startsWith(fixAlter)) {
-							f.set(null, valStr.replaceFirst(fixAlter, realAlter));
+						if (valStr.startsWith(oldPrefix)) {
+							f.set(null, valStr.replaceFirst(oldPrefix, newPrefix));
 						}
 					}
 
@@ -83,7 +83,7 @@ public class SDKConfig {
     }
 
 	public static boolean init(int type){
-		st = type;
+		sdkType = type;
 		return true;
 	}
 }

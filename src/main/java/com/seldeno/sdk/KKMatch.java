@@ -44,14 +44,14 @@ public class KKMatch implements BaseFlow{
      * must never equal it.
      */
     private int areaId = Integer.MIN_VALUE;
-    private int brandType = Integer.MIN_VALUE;
+    private int deviceType = Integer.MIN_VALUE;
     private int brandId = Integer.MIN_VALUE;
     private boolean isBrandIdValid(){
         return brandId != Integer.MIN_VALUE;
     }
 
-    public int getBrandType(){
-        return brandType;
+    public int getDeviceType(){
+        return deviceType;
     }
     public int getBrandId(){
         return brandId;
@@ -90,15 +90,15 @@ public class KKMatch implements BaseFlow{
      * stored in areaId as a side effect, even when the operator request fails.
      */
     public void getSPList(String country, String province, String city, final ISDKCallback<List<SpList.Sp>> callback){
-        final OperaterControl mGetAreaId = new OperaterControl();
-        mGetAreaId.getAreaId(country, province, city, new BaseControl.IControlListener() {
+        final OperaterControl operatorControl = new OperaterControl();
+        operatorControl.getAreaId(country, province, city, new BaseControl.IControlListener() {
             @Override
-            public void onControlResponse(ControlResponseBean arg0) {
-                if(arg0.isOk())
+            public void onControlResponse(ControlResponseBean response) {
+                if(response.isOk())
                 {
-                    int areaid=(Integer)arg0.getData();
+                    int areaid=(Integer)response.getData();
                     areaId = areaid;
-                    mGetAreaId.getOperater(areaid, new BaseControl.IControlListener() {
+                    operatorControl.getOperater(areaid, new BaseControl.IControlListener() {
                         @Override
                         public void onControlResponse(ControlResponseBean operaterBean) {
                             if(operaterBean.isOk()) {
@@ -107,19 +107,19 @@ public class KKMatch implements BaseFlow{
                                 // successful operator list, so the list is never empty on success
                                 // and callers can recognise this entry by that id.
                                 SpList.Sp sp = new SpList.Sp();
-                                sp.type = -1;
-                                sp.spId = -1234;
+                                sp.type = Device.SP_TYPE_DVBS;
+                                sp.spId = Device.SP_ID_DVBS;
                                 sp.spName = "卫星电视";
                                 // This adds to the list held in the response data.
                                 result.add(sp);
                                 checkCallback(callback).onSuccess(result);
                             }else {
-                                checkCallback(callback).onFailure(1, operaterBean.getRespMsg());
+                                checkCallback(callback).onFailure(ISDKCallback.SERVER_ERROR, operaterBean.getRespMsg());
                             }
                         }
                     });
                 }else {
-                    checkCallback(callback).onFailure(1, "获取Areaid失败");
+                    checkCallback(callback).onFailure(ISDKCallback.SERVER_ERROR, "获取Areaid失败");
                 }
             }
         });
@@ -137,7 +137,7 @@ public class KKMatch implements BaseFlow{
                     List<StbList.Stb> result = (List<StbList.Stb>)controlResponseBean.getData();
                     checkCallback(callback).onSuccess(result);
                 }else {
-                    checkCallback(callback).onFailure(1, "获取IPTV品牌列表失败");
+                    checkCallback(callback).onFailure(ISDKCallback.SERVER_ERROR, "获取IPTV品牌列表失败");
                 }
             }
         });
@@ -158,7 +158,7 @@ public class KKMatch implements BaseFlow{
                     BrandHuaWeiList list = (BrandHuaWeiList) controlResponseBean.getData();
                     checkCallback(callback).onSuccess(list);
                 }else{
-                    checkCallback(callback).onFailure(1, "获取品牌列表失败");
+                    checkCallback(callback).onFailure(ISDKCallback.SERVER_ERROR, "获取品牌列表失败");
                 }
             }
         });
@@ -168,16 +168,16 @@ public class KKMatch implements BaseFlow{
 
     /**
      * Same two-step chain as getSPList: resolve the area first, then fetch brands for that area.
-     * Any area failure stops the chain with error code 1.
+     * Any area failure stops the chain with error code SERVER_ERROR (1).
      */
     public void getMainLandSTBBrands(String country, String province, String city, int deviceType,String countryCode, final ISDKCallback<BrandHuaWeiList> callback) {
         OperaterControl controller = new OperaterControl();
         controller.getAreaId(country, province, city, new BaseControl.IControlListener() {
             @Override
-            public void onControlResponse(ControlResponseBean arg0) {
-                if(arg0.isOk())
+            public void onControlResponse(ControlResponseBean response) {
+                if(response.isOk())
                 {
-                    final int areaid = (Integer)arg0.getData();
+                    final int areaid = (Integer)response.getData();
                     areaId = areaid;
                     BrandListControl controller = new BrandListControl();
                     // Reads the field areaId, which was just assigned from areaid, so both give
@@ -189,12 +189,12 @@ public class KKMatch implements BaseFlow{
                                 BrandHuaWeiList list = (BrandHuaWeiList) controlResponseBean.getData();
                                 checkCallback(callback).onSuccess(list);
                             }else{
-                                checkCallback(callback).onFailure(1, "获取品牌列表失败");
+                                checkCallback(callback).onFailure(ISDKCallback.SERVER_ERROR, "获取品牌列表失败");
                             }
                         }
                     });
                 }else {
-                    checkCallback(callback).onFailure(1, "获取Areaid失败");
+                    checkCallback(callback).onFailure(ISDKCallback.SERVER_ERROR, "获取Areaid失败");
                 }
             }
         });
@@ -209,7 +209,7 @@ public class KKMatch implements BaseFlow{
                     CountryList list = (CountryList) controlResponseBean.getData();
                     checkCallback(callback).onSuccess(list);
                 }else{
-                    checkCallback(callback).onFailure(1, "获取国家列表失败");
+                    checkCallback(callback).onFailure(ISDKCallback.SERVER_ERROR, "获取国家列表失败");
                 }
             }
         });
@@ -234,20 +234,20 @@ public class KKMatch implements BaseFlow{
     }
 
     /**
-     * Stores the brand and picks the flow before delegating. Type 5 uses the single
+     * Stores the brand and picks the flow before delegating. Type Device.AC (5) uses the single
      * air-conditioner flow and every other type uses DeviceFlow. The chosen flow stays in place
      * for the later calls.
      */
     @Override
-    public void match(int brandid, int brandType, int code, String path, IMatchResultCallBack back) {
-        brandId = brandid;
-        this.brandType = brandType;
-        if(brandType == 5){
+    public void match(int brandId, int deviceType, int areaId, String countryCode, IMatchResultCallBack callBack) {
+        this.brandId = brandId;
+        this.deviceType = deviceType;
+        if(deviceType == Device.AC){
             flow = new ACSingleFlow();
         }else{
             flow = new DeviceFlow();
         }
-        flow.match(brandid, brandType, code, path, back);
+        flow.match(brandId, deviceType, areaId, countryCode, callBack);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class KKMatch implements BaseFlow{
      * @param deviceName 设备名称(为空则根据品牌名和类型自动生成)
      */
     public static void createACRemote(final String deviceName,final String brandName, final int brandId, final int fid, final OnCreateRemteCallback createRemteCallback) {
-        createRemote(deviceName, brandName, brandId, 5, fid, 0, createRemteCallback);
+        createRemote(deviceName, brandName, brandId, Device.AC, fid, 0, createRemteCallback);
     }
 
     /**
@@ -285,7 +285,7 @@ public class KKMatch implements BaseFlow{
      * @param stbOperaterId 机顶盒的参数
      */
     public static void createSTBRemote(final String deviceName,final String brandName, final int brandId, final int fid,final int stbOperaterId, final OnCreateRemteCallback createRemteCallback) {
-        createRemote(deviceName, brandName, brandId, 1, fid, stbOperaterId, createRemteCallback);
+        createRemote(deviceName, brandName, brandId, Device.STB, fid, stbOperaterId, createRemteCallback);
     }
     /**
      * 创建遥控器
@@ -310,7 +310,7 @@ public class KKMatch implements BaseFlow{
                     ret = IRDataBaseLoader.getLoader().getRemoteDataById(fid + "");
                     if (ret.data != null && ((IrDataList) ret.data).getIrDataList() != null && ((IrDataList) ret.data).getIrDataList().size() > 0) {
                         // Only the first IR data entry is used when the list has several.
-                        data = (IrData) ((IrDataList) ret.data).getIrDataList().get(0);
+                        data = ((IrDataList) ret.data).getIrDataList().get(0);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -320,9 +320,10 @@ public class KKMatch implements BaseFlow{
                 }
                 String devName = "";
                 int remoteId = IRControl.i().addNewIRDevice(data, TextUtils.isEmpty(finalDeviceName) ? devName : finalDeviceName, brandName,stbOperaterId,deviceType,brandId, null);
-                // The AC path is taken only when the device type is 5 and the data type is 2.
-                // Otherwise, even a type-5 device gets a key-list remote.
-                if(5 == deviceType && data.type == 2){ //空调
+                // The AC path is taken only when the device type is Device.AC (5) and the data type
+                // is Device.IRCODE_TYPE_COMBINED (2). Otherwise, even an AC device gets a key-list
+                // remote.
+                if(Device.AC == deviceType && data.type == Device.IRCODE_TYPE_COMBINED){ //空调
                     KKRemote remote = new KKRemote(remoteId,fid,deviceType, finalDeviceName,new KKDeviceBrand(brandId, brandName, null, brandName, null, null), remoteId);
                     KKACManagerV2 manager = new KKACManagerV2();
                     manager.initAC(data);
@@ -345,8 +346,7 @@ public class KKMatch implements BaseFlow{
                         }
                     });
 
-                    KKRemote remote = new KKRemote(remoteId, fid, deviceType, finalDeviceName,  new KKDeviceBrand(brandId, brandName, null, brandName, null, null), keyList);
-                    return remote;
+                    return new KKRemote(remoteId, fid, deviceType, finalDeviceName,  new KKDeviceBrand(brandId, brandName, null, brandName, null, null), keyList);
                 }
             }
 

@@ -80,8 +80,7 @@ public class KKSDK {
         }
 
 
-        IrProtocol ret = (IrProtocol) IrDevice.parse(irCodes);
-        return ret;
+        return (IrProtocol) IrDevice.parse(irCodes);
     }
 
 
@@ -130,7 +129,7 @@ public class KKSDK {
                                 sb.append(",");
                             }
                             // Drops the trailing comma of each frame, and frames are separated by
-                            // "&". The "&" after the last frame is removed at line 448.
+                            // "&". The "&" after the last frame is removed after the loop below.
                             sb.setLength(sb.length()-1);
                             sb.append("&");
                         }
@@ -196,7 +195,7 @@ public class KKSDK {
                 }
             });
         } catch (Exception e) {
-            callback.onFailure(0, Log.getStackTraceString(e));
+            callback.onFailure(ISDKCallback.COMMON_ERROR, Log.getStackTraceString(e));
         }
     }
 

@@ -144,7 +144,7 @@ public class HwUtil {
      */
     public static List<Pair<Integer, String>> getAllCtiy(int provinceId) throws Exception {
         List<Pair<Integer, String>> list = new ArrayList<>();
-        // Filters by the encrypted province id; each row's code and name are decoded before they
+        // Filters by the encrypted province id; each row's city id and name are decoded before they
         // are returned.
         RemoteCode2[] keyValues = CityDaoHolder.getCityDao()
                 .query(getDbUtil(), "province_id= ? ",
@@ -152,7 +152,7 @@ public class HwUtil {
                         null, 0, 0);
         if (keyValues != null) {
             for (RemoteCode2 kv : keyValues) {
-                list.add(new Pair<>(kv.decodeCode(), kv.decodeName()));
+                list.add(new Pair<>(kv.decodeCityId(), kv.decodeCityName()));
             }
         }
         return list;
@@ -169,7 +169,7 @@ public class HwUtil {
         if (keyValues == null) {
             return null;
         }
-        return new Pair<>(cityId, keyValues.decodeName());
+        return new Pair<>(cityId, keyValues.decodeCityName());
     }
 
     /**

@@ -6,6 +6,7 @@ import com.hzy.tvmao.control.bean.ControlResponseBean;
 import com.hzy.tvmao.ir.IRControl;
 import com.hzy.tvmao.ir.ac.ACStateV2;
 import com.hzy.tvmao.ir.ac.KKACManagerV2;
+import com.hzy.tvmao.ir.control.objects.Device;
 import com.hzy.tvmao.model.db.dao.ACRemoteStateDao;
 import com.hzy.tvmao.utils.DeviceKeyUtil;
 import com.hzy.tvmao.utils.LogUtil;
@@ -16,6 +17,7 @@ import com.seldeno.huawei.sdk.match.bean.KKIrKey;
 import com.seldeno.huawei.sdk.match.bean.KKRemote;
 import com.seldeno.sdk.bean.ACFlowBean;
 import com.seldeno.sdk.interf.IMatchResultCallBack;
+import com.seldeno.sdk.interf.ISDKCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -27,7 +29,7 @@ public class ACFlow implements BaseFlow {
     /**
      * Static, so every flow instance shares the device type set by the latest match call.
      */
-    private static int mDeviceType = 5;
+    private static int mDeviceType = Device.AC;
 
     private int mIndex = 0;
     private int mCount = 0;
@@ -40,11 +42,11 @@ public class ACFlow implements BaseFlow {
     private int mTestFid = 1;
 
     @Override
-    public void match(int brandId,int deviceType, int areaId, String brandName, final IMatchResultCallBack callBack) {
+    public void match(int brandId,int deviceType, int areaId, String countryCode, final IMatchResultCallBack callBack) {
         mBrandId = brandId;
         mDeviceType = deviceType;
         LogUtil.d("品牌信息：" + brandId);
-        getIRDataFormNet(brandId, brandName, callBack);
+        getIRDataFormNet(brandId, countryCode, callBack);
     }
 
     /**
@@ -63,7 +65,7 @@ public class ACFlow implements BaseFlow {
             KKRemote kkRemote;
             // Type 2 remotes are sent without key waveforms; other types carry one KKIrKey per
             // stored key, each with its pulse at the remote's frequency.
-            if (acFlowBean.getIrType() == 2) {
+            if (acFlowBean.getIrType() == Device.IRCODE_TYPE_COMBINED) {
                 kkRemote = new KKRemote(remoteId,irData.rid,mDeviceType,"",null,remoteId);
             }else {
                 int fre = irData.fre;
@@ -86,7 +88,7 @@ public class ACFlow implements BaseFlow {
         } else if (!isSuc && mIndex == (mCount - 1)) {
             LogUtil.d("没有匹配到遥控器");
             String message = "没有匹配到遥控器";
-            int errorType = 3;
+            int errorType = ISDKCallback.MATCH_FAILURE;
             callBack.onFailure(errorType, message);
         }else if (!isSuc) {
             // Post-increment compares the old index, so mIndex always advances by one; the clamp
@@ -108,7 +110,7 @@ public class ACFlow implements BaseFlow {
         int remoteId;
         remoteId = IRControl.i().addNewIRDevice(irData, "", "", mDeviceType, mBrandId, null);
         // AC state is stored only when the device was added (id not -1) and the remote is type 2.
-        if (remoteId != -1 && type == 2) {
+        if (remoteId != -1 && type == Device.IRCODE_TYPE_COMBINED) {
             ACRemoteStateDao.i().insert(remoteId, mACManager.getACStateV2InString());
         }
         return remoteId;
@@ -122,9 +124,9 @@ public class ACFlow implements BaseFlow {
         mTestFid = 2;
     }
 
-    private void getIRDataFormNet(int brandId, String brandName, final IMatchResultCallBack callBack) {
+    private void getIRDataFormNet(int brandId, String countryCode, final IMatchResultCallBack callBack) {
 
-        mTestIrCodeControl.getACRemotes(mDeviceType, brandId, 0, 0, brandName, new BaseControl.IControlListener() {
+        mTestIrCodeControl.getACRemotes(mDeviceType, brandId, 0, 0, countryCode, new BaseControl.IControlListener() {
             @Override
             public void onControlResponse(ControlResponseBean respBean) {
                 // A null callback silently drops the response, leaving the list and count unset.
@@ -141,11 +143,11 @@ public class ACFlow implements BaseFlow {
                         callBack.onTestKey(mIndex, mCount, getTestKey(mIndex));
                     } else {
                         String message = "该品牌下的没有遥控器";
-                        int errorType = 2;
+                        int errorType = ISDKCallback.BRAND_NO_REMOTE;
                         callBack.onFailure(errorType, message);
                     }
                 } else if (callBack != null) {
-                    int errorType = 1;
+                    int errorType = ISDKCallback.SERVER_ERROR;
                     callBack.onFailure(errorType, respBean.getRespMsg());
                 }
             }
@@ -164,7 +166,7 @@ public class ACFlow implements BaseFlow {
     private void getKeyPulse(int currentIndex, KKIrKey kkIrKey) {
         ACFlowBean acFlowBean = mAllRemoteList.get(currentIndex);
         IrData irData = acFlowBean.getIrData();
-        if (acFlowBean.getIrType() == 1) {
+        if (acFlowBean.getIrType() == Device.IRCODE_TYPE_WAVEFORM) {
             kkIrKey.addInfrared(new KKInfrared(IRControl.getPulseByFid(irData.keys, mTestFid), irData.fre));
         } else {
             // Key 1 on a type 2 remote carries two waveforms, power off as 0 and power on as 1,
@@ -202,7 +204,7 @@ public class ACFlow implements BaseFlow {
         for (IrData irData : irDataList) {
             ACFlowBean bean = new ACFlowBean(irData);
             // Only type 2 remotes get a match AC state built from their extension data.
-            if (bean.getIrType() == 2) {
+            if (bean.getIrType() == Device.IRCODE_TYPE_COMBINED) {
                 ACStateV2 acStateV2 = KKACManagerV2.createMatchACState(irData.exts);
                 bean.setAcStateV2(acStateV2);
             }
@@ -219,7 +221,7 @@ public class ACFlow implements BaseFlow {
 
         // Type 2 remotes are loaded into the AC manager with their match state; other types pause
         // the manager.
-        if (acFlowBean.getIrType() == 2) {
+        if (acFlowBean.getIrType() == Device.IRCODE_TYPE_COMBINED) {
             mACManager.initAC(acFlowBean.getIrData());
             mACManager.setACStateV2(acFlowBean.getAcStateV2());
         } else {

@@ -8,6 +8,7 @@ import com.hzy.tvmao.control.bean.ControlResponseBean;
 import com.hzy.tvmao.ir.IRControl;
 import com.hzy.tvmao.ir.ac.ACStateV2;
 import com.hzy.tvmao.ir.ac.KKACManagerV2;
+import com.hzy.tvmao.ir.control.objects.Device;
 import com.hzy.tvmao.utils.DeviceKeyUtil;
 import com.hzy.tvmao.utils.LogUtil;
 import com.seldeno.app.data.IrData;
@@ -18,6 +19,7 @@ import com.seldeno.huawei.sdk.match.bean.KKIrKey;
 import com.seldeno.huawei.sdk.match.bean.KKRemote;
 import com.seldeno.sdk.bean.ACFlowBean;
 import com.seldeno.sdk.interf.IMatchResultCallBack;
+import com.seldeno.sdk.interf.ISDKCallback;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -30,7 +32,7 @@ import java.util.Set;
  */
 public class ACSingleFlow implements BaseFlow {
 
-    private static int mDeviceType = 5;
+    private static int mDeviceType = Device.AC;
     private int mIndex = 0;
     private int mCount = 0;
     private int mBrandId;
@@ -51,18 +53,18 @@ public class ACSingleFlow implements BaseFlow {
     }
 
     @Override
-    public void match(int brandId,int deviceType, int areaId, String brandName, final IMatchResultCallBack callBack) {
+    public void match(int brandId,int deviceType, int areaId, String countryCode, final IMatchResultCallBack callBack) {
         mBrandId = brandId;
         mDeviceType = deviceType;
         LogUtil.d("品牌信息：" + brandId);
-        getIRDataFormNet(brandId, brandName, callBack);
+        getIRDataFormNet(brandId, countryCode, callBack);
     }
 
     /**
      * Testing ends after key 2, or after key 1 when the remote is type 1 and has no key with id 2.
      */
     private boolean isTestEnd() {
-        boolean isIr = mACManager.getIRType() == 1;
+        boolean isIr = mACManager.getIRType() == Device.IRCODE_TYPE_WAVEFORM;
 
         boolean hasOffBtn = mACManager.hasACKey(2);
 
@@ -73,34 +75,35 @@ public class ACSingleFlow implements BaseFlow {
 
     @Override
     public void reportTestResult(boolean isSuc, IMatchResultCallBack callBack) {
-        // Both guards report error 3 when no list or no downloaded remote data exists yet.
+        // Both guards report MATCH_FAILURE (3) when no list or no downloaded remote data exists
+        // yet.
         if (mRemoteList == null || mRemoteList.isEmpty()) {
-            callBack.onFailure(3, "遥控器列表无数据");
+            callBack.onFailure(ISDKCallback.MATCH_FAILURE, "遥控器列表无数据");
             return;
         }
 
         if (mACSingleRemoteList == null || mACSingleRemoteList.size() == 0) {
-            callBack.onFailure(3, "无单键测试数据");
+            callBack.onFailure(ISDKCallback.MATCH_FAILURE, "无单键测试数据");
             return;
         }
 
         if (isSuc && isTestEnd()) {
 
             // Assumes the current remote's data is already cached; a missing entry would make
-            // ACFlowBean null here.
-            int remoteId2 = mRemoteList.get(mIndex);
-            ACFlowBean ACFlowBean = mACSingleRemoteList.get(remoteId2);
+            // acFlowBean null here.
+            int listedRemoteId = mRemoteList.get(mIndex);
+            ACFlowBean acFlowBean = mACSingleRemoteList.get(listedRemoteId);
             KKRemote kkRemote;
             IrData irData;
 
-            LogUtil.d("匹配到遥控器：" + ACFlowBean.getRemoteId());
+            LogUtil.d("匹配到遥控器：" + acFlowBean.getRemoteId());
 
-            irData = ACFlowBean.getIrData();
+            irData = acFlowBean.getIrData();
 
-            int remoteId = addMatchingRemote(null, irData, ACFlowBean.getIrType());
+            int remoteId = addMatchingRemote(null, irData, acFlowBean.getIrType());
 
-            if (ACFlowBean.getIrType() == 2) {
-                kkRemote = new KKRemote(remoteId, remoteId2, mDeviceType, "", null, remoteId);
+            if (acFlowBean.getIrType() == Device.IRCODE_TYPE_COMBINED) {
+                kkRemote = new KKRemote(remoteId, listedRemoteId, mDeviceType, "", null, remoteId);
             } else {
                 int fre = irData.fre;
                 List<IrData.IrKey> irKeys = irData.keys;
@@ -112,7 +115,7 @@ public class ACSingleFlow implements BaseFlow {
                     kkIrKey.addInfrared(kkInfrared);
                     kkIrKeys.add(kkIrKey);
                 }
-                kkRemote = new KKRemote(remoteId, remoteId2, mDeviceType, "", null, kkIrKeys);
+                kkRemote = new KKRemote(remoteId, listedRemoteId, mDeviceType, "", null, kkIrKeys);
 
             }
             callBack.onSuccess(kkRemote);
@@ -124,7 +127,7 @@ public class ACSingleFlow implements BaseFlow {
         } else if (!isSuc && mIndex == (mCount - 1)) {
             LogUtil.d("没有匹配到遥控器");
             String message = "没有匹配到遥控器";
-            int errorType = 3;
+            int errorType = ISDKCallback.MATCH_FAILURE;
             callBack.onFailure(errorType, message);
         } else if (!isSuc) {
             // Post-increment always advances mIndex; the clamp only applies if the old index
@@ -154,7 +157,7 @@ public class ACSingleFlow implements BaseFlow {
         int remoteId;
         remoteId = IRControl.i().addNewIRDevice(irData, "", "", mDeviceType, mBrandId, null);
         // State is saved only for a type 2 remote that was added successfully (id not -1).
-        if (remoteId != -1 && type == 2) {
+        if (remoteId != -1 && type == Device.IRCODE_TYPE_COMBINED) {
             mACManager.saveRemoteSate(remoteId);
         }
         return remoteId;
@@ -180,9 +183,9 @@ public class ACSingleFlow implements BaseFlow {
         return false;
     }
 
-    private void getIRDataFormNet(int brandId, String brandName, final IMatchResultCallBack callBack) {
+    private void getIRDataFormNet(int brandId, String countryCode, final IMatchResultCallBack callBack) {
 
-        mTestIrCodeControl.getHuaweiRemoteIds(mDeviceType, brandId, 0, brandName, new BaseControl.IControlListener() {
+        mTestIrCodeControl.getHuaweiRemoteIds(mDeviceType, brandId, 0, countryCode, new BaseControl.IControlListener() {
             @Override
             public void onControlResponse(ControlResponseBean respBean) {
                 if (respBean.isOk() && callBack != null) {
@@ -198,11 +201,11 @@ public class ACSingleFlow implements BaseFlow {
                         getRemoteIRData(mRemoteList.get(mIndex), callBack);
                     } else {
                         String message = "该品牌下的没有遥控器";
-                        int errorType = 2;
+                        int errorType = ISDKCallback.BRAND_NO_REMOTE;
                         callBack.onFailure(errorType, message);
                     }
                 } else if (callBack != null) {
-                    int errorType = 1;
+                    int errorType = ISDKCallback.SERVER_ERROR;
                     callBack.onFailure(errorType, respBean.getRespMsg());
                 }
             }
@@ -218,18 +221,18 @@ public class ACSingleFlow implements BaseFlow {
                     IrDataList irResultList = (IrDataList) dataBean.getData();
                     List<IrData> irDataList = irResultList.getIrDataList();
 
-                    // Only the first entry of the response is cached; an empty list reports error
-                    // 0.
+                    // Only the first entry of the response is cached; an empty list reports
+                    // COMMON_ERROR (0).
                     if (irDataList.size() > 0) {
                         regroupACIRCode(irDataList.get(0), mACSingleRemoteList);
                         resetManager(mIndex);
                         LogUtil.d("callBack onTestKey");
                         callBack.onTestKey(mIndex, mCount, getTestKey(mIndex));
                     } else {
-                        callBack.onFailure(0, "红外数据是空");
+                        callBack.onFailure(ISDKCallback.COMMON_ERROR, "红外数据是空");
                     }
                 } else {
-                    callBack.onFailure(1, dataBean.getRespMsg());
+                    callBack.onFailure(ISDKCallback.SERVER_ERROR, dataBean.getRespMsg());
                 }
             }
         });
@@ -238,7 +241,7 @@ public class ACSingleFlow implements BaseFlow {
     private void regroupACIRCode(IrData irData, SparseArray<ACFlowBean> acKeyInfos) {
         int remoteId = irData.rid;
         ACFlowBean bean = new ACFlowBean(irData);
-        if (bean.getIrType() == 2) {
+        if (bean.getIrType() == Device.IRCODE_TYPE_COMBINED) {
             ACStateV2 acStateV2 = KKACManagerV2.createMatchACState(irData.exts);
             bean.setAcStateV2(acStateV2);
         }
@@ -287,7 +290,7 @@ public class ACSingleFlow implements BaseFlow {
         if (irData == null) {
             return;
         }
-        if (bean.getIrType() == 1) {
+        if (bean.getIrType() == Device.IRCODE_TYPE_WAVEFORM) {
             IrData.IrKey irKey = mACManager.getWaveFormACPattern(fid);
             if (irKey != null) {
                 kkIrKey.addInfrared(new KKInfrared(irKey.pulse, irData.fre));
@@ -349,7 +352,7 @@ public class ACSingleFlow implements BaseFlow {
         LogUtil.d("第" + mIndex + "个遥控器的remoteId：" + seldenoACData.getRemoteId());
 
         mACManager.initAC(seldenoACData.getIrData());
-        if (seldenoACData.getIrType() == 2) {
+        if (seldenoACData.getIrType() == Device.IRCODE_TYPE_COMBINED) {
 
             mACManager.setACStateV2(seldenoACData.getAcStateV2());
         }

@@ -10,7 +10,7 @@ public interface BaseFlow {
     /**
      * Starts matching asynchronously; results and the first test key arrive through callBack.
      */
-    void match(int brandId, int deviceType, int areaId, String brandName, IMatchResultCallBack callBack);
+    void match(int brandId, int deviceType, int areaId, String countryCode, IMatchResultCallBack callBack);
 
     /**
      * Reports whether the last test key worked, advancing to the next key, the next remote,

@@ -38,7 +38,7 @@ public class DeviceFlow implements BaseFlow {
     private int matchedRemoteid;
     private List<Integer> mRemoteList;
     private boolean opened;
-    private int mBrandType;
+    private int mDeviceType;
     /**
      * 选择的国家码
      */
@@ -66,7 +66,7 @@ public class DeviceFlow implements BaseFlow {
                                  final IMatchResultCallBack matchResultCallBack) {
         final RcTestRemoteKey rcTestRemoteKey = getCurrentTestRemoteKey();
         if (rcTestRemoteKey == null) {
-            checkCallback(matchResultCallBack).onFailure(0, "reportTestResult：rcTestRemoteKey为空");
+            checkCallback(matchResultCallBack).onFailure(ISDKCallback.COMMON_ERROR, "reportTestResult：rcTestRemoteKey为空");
             return;
         }
 
@@ -78,7 +78,7 @@ public class DeviceFlow implements BaseFlow {
                 matchedRemoteid = Integer.parseInt(rcTestRemoteKey.getRemoteIds().trim());
                 createRemoteAndCallback(matchResultCallBack, mTestIrCodeControl);
             } else {
-                testNextKey(mBrandType, mBrandId, chooseCountryCode, rcTestRemoteKey.getRemoteIds(), mTestIrCodeControl, matchResultCallBack);
+                testNextKey(mDeviceType, mBrandId, chooseCountryCode, rcTestRemoteKey.getRemoteIds(), mTestIrCodeControl, matchResultCallBack);
             }
         } else { //当前按键验证错误，那么分2种情况
 
@@ -105,16 +105,16 @@ public class DeviceFlow implements BaseFlow {
 
                 // When no ids remain, null is sent instead of an empty string, matching what
                 // joinList returns for an empty list.
-                mTestIrCodeControl.getSingleKeyTestIrDataV2(mBrandType + "", getSwitchStr(), remoteIds.size() == 0 ? null : joinList(remoteIds), joinList(functionIds), allRemoteIds,
+                mTestIrCodeControl.getSingleKeyTestIrDataV2(mDeviceType + "", getSwitchStr(), remoteIds.size() == 0 ? null : joinList(remoteIds), joinList(functionIds), allRemoteIds,
                         chooseCountryCode, new BaseControl.IControlListener() {
                             @Override
-                            public void onControlResponse(ControlResponseBean arg0) {
-                                if (!arg0.isOk() || arg0.getData() == null) {
-                                    matchResultCallBack.onFailure(1, "获取单键测试数据失败");
+                            public void onControlResponse(ControlResponseBean response) {
+                                if (!response.isOk() || response.getData() == null) {
+                                    matchResultCallBack.onFailure(ISDKCallback.SERVER_ERROR, "获取单键测试数据失败");
                                     return;
                                 }
                                 /*1.自动匹配成功*/
-                                RcTestRemoteKeyList list = (RcTestRemoteKeyList) arg0.getData();
+                                RcTestRemoteKeyList list = (RcTestRemoteKeyList) response.getData();
                                 // A positive default id means the server has settled on one
                                 // remote, so the session ends with that remote instead of a new
                                 // round.
@@ -126,11 +126,11 @@ public class DeviceFlow implements BaseFlow {
 
                                 /*2.返回结果为空,说明没有可用红外信号*/
                                 if (list.getRemoteKeyList().size() == 0) {
-                                    matchResultCallBack.onFailure(3, "没找到");
+                                    matchResultCallBack.onFailure(ISDKCallback.MATCH_FAILURE, "没找到");
                                     return;
                                 }
                                 /*3.更新一轮数据*/
-                                rcTestRemoteKeyList = (RcTestRemoteKeyList) arg0.getData();
+                                rcTestRemoteKeyList = (RcTestRemoteKeyList) response.getData();
                                 allRemoteIds = rcTestRemoteKeyList.getAllRemoteIds();
                                 allRemoteIdList.clear();
                                 allRemoteIdList.addAll(Arrays.asList(allRemoteIds.split(",")));
@@ -152,12 +152,12 @@ public class DeviceFlow implements BaseFlow {
     private void createRemoteAndCallback(final IMatchResultCallBack matchResultCallBack, TestIrCodeControl tc) {
         tc.getRemoteIdData(matchedRemoteid + "", new BaseControl.IControlListener() {
             @Override
-            public void onControlResponse(ControlResponseBean arg0) {
+            public void onControlResponse(ControlResponseBean response) {
                 // Only the first entry of the returned list is used. A failed request or an empty
                 // list is reported as a failure.
-                IrDataList irDataList = arg0.isOk() ? (IrDataList) arg0.getData() : null;
+                IrDataList irDataList = response.isOk() ? (IrDataList) response.getData() : null;
                 if (irDataList == null || irDataList.getIrDataList() == null || irDataList.getIrDataList().size() == 0) {
-                    matchResultCallBack.onFailure(1, "获取遥控器数据失败");
+                    matchResultCallBack.onFailure(ISDKCallback.SERVER_ERROR, "获取遥控器数据失败");
                     return;
                 }
                 IrData irData = irDataList.getIrDataList().get(0);
@@ -176,14 +176,14 @@ public class DeviceFlow implements BaseFlow {
                 int addIrDevId = addMatchingRemote(irData, null);
                 // The local device id from addNewIRDevice is paired with the server remote id. The
                 // name is passed as an empty string.
-                KKRemote kkRemote = new KKRemote(addIrDevId, matchedRemoteid, mBrandType, "", null, kkIrKeyList);
+                KKRemote kkRemote = new KKRemote(addIrDevId, matchedRemoteid, mDeviceType, "", null, kkIrKeyList);
                 matchResultCallBack.onSuccess(kkRemote);
             }
         });
     }
 
     private int addMatchingRemote(IrData irData, String deviceName) {
-        return IRControl.i().addNewIRDevice(irData, "", "", 0, mBrandType, mBrandId, null);
+        return IRControl.i().addNewIRDevice(irData, "", "", IRControl.NULL_LINEUP, mDeviceType, mBrandId, null);
     }
 
     /**
@@ -199,7 +199,7 @@ public class DeviceFlow implements BaseFlow {
             return true;
         } else {
             if (rcTestRemoteKeyList.getRemoteKeyList().size() == 0) {  /*2.返回结果为空,说明没有可用红外信号*/
-                matchResultCallBack.onFailure(3, "空列表，没有匹配到");
+                matchResultCallBack.onFailure(ISDKCallback.MATCH_FAILURE, "空列表，没有匹配到");
                 return true;
             }
             return false;
@@ -221,16 +221,16 @@ public class DeviceFlow implements BaseFlow {
     /**
      * 继续测试下去
      */
-    private void testNextKey(final int brandType, final int brandId, final String chooseCountryCode, String remoteIds, TestIrCodeControl tc, final IMatchResultCallBack matchResultCallBack) {
+    private void testNextKey(final int deviceType, final int brandId, final String chooseCountryCode, String remoteIds, TestIrCodeControl tc, final IMatchResultCallBack matchResultCallBack) {
 
-        tc.getSingleKeyTestIrDataV2(brandType + "", getSwitchStr(), remoteIds, joinList(functionIds), allRemoteIds, chooseCountryCode, new BaseControl.IControlListener() {
+        tc.getSingleKeyTestIrDataV2(deviceType + "", getSwitchStr(), remoteIds, joinList(functionIds), allRemoteIds, chooseCountryCode, new BaseControl.IControlListener() {
             @Override
-            public void onControlResponse(ControlResponseBean arg0) {
-                if (!arg0.isOk() || arg0.getData() == null) {
-                    matchResultCallBack.onFailure(1, "获取单键测试数据失败");
+            public void onControlResponse(ControlResponseBean response) {
+                if (!response.isOk() || response.getData() == null) {
+                    matchResultCallBack.onFailure(ISDKCallback.SERVER_ERROR, "获取单键测试数据失败");
                     return;
                 }
-                rcTestRemoteKeyList = (RcTestRemoteKeyList) arg0.getData();
+                rcTestRemoteKeyList = (RcTestRemoteKeyList) response.getData();
                 allRemoteIds = rcTestRemoteKeyList.getAllRemoteIds();
                 allRemoteIdList.clear();
                 allRemoteIdList.addAll(Arrays.asList(allRemoteIds.split(",")));
@@ -300,22 +300,22 @@ public class DeviceFlow implements BaseFlow {
         return sb.toString();
     }
 
-    private void getCommonRemoteIds(int type, int brandId, int countryId, String chooseCountryCode, final ISDKCallback<RemoteList> callback) {
-        mTestIrCodeControl.getHuaweiRemoteIds(type, brandId, countryId, chooseCountryCode, new BaseControl.IControlListener() {
+    private void getCommonRemoteIds(int type, int brandId, int areaId, String chooseCountryCode, final ISDKCallback<RemoteList> callback) {
+        mTestIrCodeControl.getHuaweiRemoteIds(type, brandId, areaId, chooseCountryCode, new BaseControl.IControlListener() {
             @Override
-            public void onControlResponse(ControlResponseBean arg0) {
-                if (arg0.isOk()) {
-                    RemoteList remoteList = (RemoteList) arg0.getData();
-                    // An empty id list is reported as error code 2. A response that is not ok is
-                    // reported as code 1.
+            public void onControlResponse(ControlResponseBean response) {
+                if (response.isOk()) {
+                    RemoteList remoteList = (RemoteList) response.getData();
+                    // An empty id list is reported as BRAND_NO_REMOTE (2). A response that is not ok
+                    // is reported as SERVER_ERROR (1).
                     int len = remoteList.rids.size();
                     if (len == 0) {
-                        checkCallback(callback).onFailure(2, "获取remoteid列表为空");
+                        checkCallback(callback).onFailure(ISDKCallback.BRAND_NO_REMOTE, "获取remoteid列表为空");
                         return;
                     }
                     checkCallback(callback).onSuccess(remoteList);
                 } else {
-                    checkCallback(callback).onFailure(1, "获取remoteid失败");
+                    checkCallback(callback).onFailure(ISDKCallback.SERVER_ERROR, "获取remoteid失败");
                 }
             }
         });
@@ -326,12 +326,12 @@ public class DeviceFlow implements BaseFlow {
      * 根据厂商品牌ID得到遥控器
      */
     @Override
-    public void match(final int brandId, final int brandType, int countryId, String chooseCountryCode, final IMatchResultCallBack callBack) {
+    public void match(final int brandId, final int deviceType, int areaId, String chooseCountryCode, final IMatchResultCallBack callBack) {
         mBrandId = brandId;
         functionIds.clear();
-        mBrandType = brandType;
+        mDeviceType = deviceType;
         this.chooseCountryCode = chooseCountryCode;
-        getCommonRemoteIds(brandType, brandId, countryId, chooseCountryCode, new ISDKCallback<RemoteList>() {
+        getCommonRemoteIds(deviceType, brandId, areaId, chooseCountryCode, new ISDKCallback<RemoteList>() {
             @Override
             public void onFailure(int errorCode, String msg) {
                 callBack.onFailure(errorCode, msg);
@@ -339,27 +339,26 @@ public class DeviceFlow implements BaseFlow {
 
             @Override
             public void onSuccess(RemoteList remoteList) {
-                matchInner(brandType, brandId, remoteList.rids, chooseCountryCode, callBack);
+                matchInner(deviceType, brandId, remoteList.rids, chooseCountryCode, callBack);
             }
         });
     }
 
-    private void matchInner(int brandType, int brandId, List<Integer> remoteList, String chooseCountryCode, final IMatchResultCallBack callBack) {
+    private void matchInner(int deviceType, int brandId, List<Integer> remoteList, String chooseCountryCode, final IMatchResultCallBack callBack) {
         mRemoteList = remoteList;
-        final String remoteIds1 = joinList(remoteList);
-        final String remoteIds2 = joinList(remoteList);
+        final String remoteIds = joinList(remoteList);
 
         // The first round sends no function ids. It passes the whole candidate list both as the
         // ids to test and as the full id set.
-        mTestIrCodeControl.getSingleKeyTestIrDataV2(brandType + "", getSwitchStr(), remoteIds2, null, remoteIds1, chooseCountryCode, new BaseControl.IControlListener() {
+        mTestIrCodeControl.getSingleKeyTestIrDataV2(deviceType + "", getSwitchStr(), remoteIds, null, remoteIds, chooseCountryCode, new BaseControl.IControlListener() {
             @Override
-            public void onControlResponse(ControlResponseBean arg0) {   /*1.第一次得到测试数据*/
-                if (!arg0.isOk()) {
-                    callBack.onFailure(1, "第一次获取单键测试数据失败");
+            public void onControlResponse(ControlResponseBean response) {   /*1.第一次得到测试数据*/
+                if (!response.isOk()) {
+                    callBack.onFailure(ISDKCallback.SERVER_ERROR, "第一次获取单键测试数据失败");
                     return;
                 }
                 /*2.判定是否数据异常*/
-                rcTestRemoteKeyList = (RcTestRemoteKeyList) arg0.getData();
+                rcTestRemoteKeyList = (RcTestRemoteKeyList) response.getData();
                 curSingleTestIndex = 0;
                 // A match or an empty result ends the session here, before setup and reporting.
                 if (checkTestResult(rcTestRemoteKeyList, callBack)) {
@@ -393,7 +392,7 @@ public class DeviceFlow implements BaseFlow {
      */
     private static <T>ISDKCallback<T> checkCallback(final ISDKCallback<T> callback) {
         return callback == null ? new ISDKCallback<T>() {
-            public void onSuccess(T arg0) {
+            public void onSuccess(T result) {
             }
 
             public void onFailure(int errorCode, String msg) {

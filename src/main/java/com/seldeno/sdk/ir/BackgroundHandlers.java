@@ -20,8 +20,8 @@ public final class BackgroundHandlers {
             return;
 
         started = true;
-        // Priority 10 is passed as the thread priority.
-        HandlerThread bkgdThread = new HandlerThread("bkgdThread", 10);
+        // THREAD_PRIORITY_BACKGROUND (10) is passed as the thread priority.
+        HandlerThread bkgdThread = new HandlerThread("bkgdThread", android.os.Process.THREAD_PRIORITY_BACKGROUND);
         bkgdThread.start();
 
         mainHandler = new Handler(Looper.getMainLooper());

@@ -42,29 +42,29 @@ public class BrandListLoader {
 	 */
 	private void parse(List<BrandInfo> src, List<BrandList.Brand> target, HashSet<Integer> uniqueId,
 			boolean setFirstLetter) {
-		for (BrandInfo b : src) {
-			int brand_id = b.brandId;
+		for (BrandInfo brandInfo : src) {
+			int brand_id = brandInfo.brandId;
 			if (!uniqueId.contains(brand_id)) {
 				uniqueId.add(brand_id);
-				target.add(toBrand(b, setFirstLetter));
+				target.add(toBrand(brandInfo, setFirstLetter));
 			}
 		}
 	}
 
-	public static BrandList.Brand toBrand(BrandInfo brand, boolean setFirstLetter) {
-		BrandList.Brand b = new BrandList.Brand();
-		b.brandId = brand.getBrandId();
-		b.initial = brand.getInitial();
-		b.cname = brand.getCname();
-		b.ename = brand.getEname();
+	public static BrandList.Brand toBrand(BrandInfo brandInfo, boolean setFirstLetter) {
+		BrandList.Brand brand = new BrandList.Brand();
+		brand.brandId = brandInfo.getBrandId();
+		brand.initial = brandInfo.getInitial();
+		brand.cname = brandInfo.getCname();
+		brand.ename = brandInfo.getEname();
 
 		// Falls back to the first letter of the English name, upper-cased. For example, "sony"
 		// gives "S".
-		if(StringUtils.isNullOrEmpty(b.initial) && StringUtils.isNotEmpty(b.ename) && b.ename.length()>=1) {
-			b.initial = b.ename.substring(0,1).toUpperCase();
+		if(StringUtils.isNullOrEmpty(brand.initial) && StringUtils.isNotEmpty(brand.ename) && brand.ename.length()>=1) {
+			brand.initial = brand.ename.substring(0,1).toUpperCase();
 		}
 
-		b.pinyin = brand.getPinyin();
-		return b;
+		brand.pinyin = brandInfo.getPinyin();
+		return brand;
 	}
 }

@@ -27,15 +27,15 @@ public class BrandQuery {
                         BrandHuaWeiList.Brand brand = new BrandHuaWeiList.Brand();
                         // Operator ids are offset by 3000000, for example decrypted code 12 gives
                         // 3000012, keeping them apart from brand ids.
-                        brand.brandId = 3000000 + CryptoUtil.decryptInt(remote.getCode());
-                        brand.name = CryptoUtil.decryptString(remote.getModel());
+                        brand.brandId = 3000000 + CryptoUtil.decryptInt(remote.getId());
+                        brand.name = CryptoUtil.decryptString(remote.getName());
                         brand.simName = brand.name;
                         brand.engName = "";
                         brand.traName = "";
-                        // For operators the region column carries pinyin and the brand column
-                        // carries the initial.
-                        brand.pinyin = CryptoUtil.decryptString(remote.getRegion());
-                        brand.initial = remote.getBrand();
+                        // For operators the pinyin column is stored encrypted, while the letter
+                        // column carries the initial as plain text.
+                        brand.pinyin = CryptoUtil.decryptString(remote.getPinyin());
+                        brand.initial = remote.getLetter();
 
                         ret.brandList.add(brand);
                     }
@@ -77,18 +77,18 @@ public class BrandQuery {
         } else {
             // Tracks ids already listed so the device-wide fallback adds only brands missing from
             // the country list.
-            Set<Integer> H = new HashSet<Integer>();
+            Set<Integer> seenBrandIds = new HashSet<Integer>();
             List<BrandHuaWeiList.Brand> brands = queryBrands(db, deviceTypeId, countryCode, langCode, 0, 0);
             for (BrandHuaWeiList.Brand x : brands) {
                 ret.brandList.add(x);
-                H.add(x.brandId);
+                seenBrandIds.add(x.brandId);
             }
             // hotCount is set before fallback brands are appended, so only country brands can be
             // hot.
             ret.hotCount = Math.min(10, ret.brandList.size());
             brands = queryBrandsByDevice(db, deviceTypeId, langCode);
             for (BrandHuaWeiList.Brand x : brands) {
-                if (H.add(x.brandId)) {
+                if (seenBrandIds.add(x.brandId)) {
                     ret.brandList.add(x);
                 }
             }
@@ -210,8 +210,7 @@ public class BrandQuery {
      * Rows with type=0 are the operator entries that loadBrands turns into brands.
      */
     public RemoteInfo[] queryTypes(IrDatabase db) throws Exception {
-        RemoteDao2 dao = DaoProvider.getRemoteDao();
-        return dao.findRemotes(db, "type=0", null, null, 0, 0);
+        return DaoProvider.getRemoteDao().findRemotes(db, "type=0", null, null, 0, 0);
     }
 
 

@@ -34,11 +34,11 @@ public class BrandRemoteMapDao implements RemoteKeyQuery2 {
     public void readBrandMap(RemoteKeyInfo item, Cursor cursor) throws SQLException {
         // Columns are read by position in the order of the SELECT, so reordering the column list
         // in sql changes which field each value lands in.
-        item.setRemoteId(cursor.getInt(0));
-        item.setKeyName(cursor.getString(1));
-        item.setKeyCode(cursor.getString(2));
-        item.setKeyType(cursor.getInt(3));
-        item.setKeyValue(cursor.getString(4));
+        item.setDeviceTypeId(cursor.getInt(0));
+        item.setBrandId(cursor.getString(1));
+        item.setEncryptedRemoteId(cursor.getString(2));
+        item.setRank(cursor.getInt(3));
+        item.setCountry(cursor.getString(4));
     }
 
     @Override

@@ -39,8 +39,8 @@ public class CityAreaDao implements AreaDao {
         int i = 0;
         inst.setEncodedId(c.getString(i++));
         inst.setEncodedName(c.getString(i++));
-        inst.setRemark(c.getString(i++));
-        inst.setExtra(c.getString(i++));
+        inst.setProvinceId(c.getString(i++));
+        inst.setCityId(c.getString(i++));
     }
 
     @Override

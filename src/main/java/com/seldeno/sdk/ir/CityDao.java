@@ -37,11 +37,10 @@ public class CityDao implements RemoteKeyLookup {
     }
 
     public void readCity(RemoteCode2 city, Cursor cursor) throws SQLException {
-        // Fields are read by column position from selectSql: id, name, then province_id stored as
-        // the remark.
-        city.setEncodedCode(cursor.getString(0));
-        city.setEncodedName(cursor.getString(1));
-        city.setRemark(cursor.getString(2));
+        // Fields are read by column position from selectSql: id, name, then province_id.
+        city.setEncryptedCityId(cursor.getString(0));
+        city.setEncryptedCityName(cursor.getString(1));
+        city.setProvinceId(cursor.getString(2));
     }
 
     @Override

@@ -8,15 +8,15 @@ import java.io.Serializable;
 public class ControlInfo implements Serializable, Cloneable {
     public String encodedId;
     public String encodedName;
-    public String extra;
-    public String remark;
+    public String cityId;
+    public String provinceId;
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
     }
 
-    public void setExtra(String extra) {
-        this.extra = extra;
+    public void setCityId(String cityId) {
+        this.cityId = cityId;
     }
 
     public void setEncodedId(String encodedId) {
@@ -49,16 +49,16 @@ public class ControlInfo implements Serializable, Cloneable {
             return false;
         if (encodedName != null ? !encodedName.equals(that.encodedName) : that.encodedName != null)
             return false;
-        if (remark != null ? !remark.equals(that.remark) : that.remark != null) return false;
-        return extra != null ? extra.equals(that.extra) : that.extra == null;
+        if (provinceId != null ? !provinceId.equals(that.provinceId) : that.provinceId != null) return false;
+        return cityId != null ? cityId.equals(that.cityId) : that.cityId == null;
     }
 
     @Override
     public int hashCode() {
         int result = encodedId != null ? encodedId.hashCode() : 0;
         result = 31 * result + (encodedName != null ? encodedName.hashCode() : 0);
-        result = 31 * result + (extra != null ? extra.hashCode() : 0);
-        result = 31 * result + (remark != null ? remark.hashCode() : 0);
+        result = 31 * result + (cityId != null ? cityId.hashCode() : 0);
+        result = 31 * result + (provinceId != null ? provinceId.hashCode() : 0);
         return result;
     }
 }

@@ -80,7 +80,7 @@ public class CountryInternationalDao implements CountryDao {
         }
 
         if(count > 0) {
-            query.addArgs((Object)start, (Object)count);
+            query.addArgs(start, count);
         }
 
         query.setSql(builder.toString());

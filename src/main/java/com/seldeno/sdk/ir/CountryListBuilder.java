@@ -33,12 +33,12 @@ public class CountryListBuilder {
             countryRecords = RegionCodeHelper.getInstance().findCountriesByLang(db, "en");
         }
 
-        CountryList.Country v;
+        CountryList.Country country;
         for (CountryRecord countryRecord : countryRecords) {
-            v = new CountryList.Country();
-            v.countryCode = countryRecord.getCountryCode();
-            v.countryName = countryRecord.getCountryName();
-            list.countryList.add(v);
+            country = new CountryList.Country();
+            country.countryCode = countryRecord.getCountryCode();
+            country.countryName = countryRecord.getCountryName();
+            list.countryList.add(country);
         }
 
         Locale locale;

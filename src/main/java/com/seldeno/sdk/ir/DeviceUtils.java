@@ -19,13 +19,13 @@ public class DeviceUtils {
     public static String getOrCreateUuid() {
         // The UUID is kept once stored, so it stays stable across launches until the preferences
         // are cleared.
-        String c = PrefStore.getDefault().getString(PrefKeys.DEVICE_UUID, null);
-        if (!TextUtils.isEmpty(c))
-            return c;
+        String uuid = PrefStore.getDefault().getString(PrefKeys.DEVICE_UUID, null);
+        if (!TextUtils.isEmpty(uuid))
+            return uuid;
 
-        c = UUID.randomUUID().toString();
-        PrefStore.getDefault().putString(PrefKeys.DEVICE_UUID, c);
-        return c;
+        uuid = UUID.randomUUID().toString();
+        PrefStore.getDefault().putString(PrefKeys.DEVICE_UUID, uuid);
+        return uuid;
     }
 
     /**

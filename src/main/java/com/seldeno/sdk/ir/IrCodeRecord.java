@@ -4,36 +4,36 @@ import java.io.Serializable;
 import java.util.Arrays;
 
 /**
- * A key record whose payload stays encrypted until getDecodedPayload() is called.
+ * A key record whose pulseData stays encrypted until getDecodedPulseData() is called.
  */
 public class IrCodeRecord implements Serializable, Cloneable {
 
-	public int keyId;
-	public int category;
-	public String title;
-	public String subtitle;
-	public String note;
-	public String extra;
-	public byte[] payload;
+	public int remoteKeyId;
+	public int functionId;
+	public String remoteId;
+	public String formatId;
+	public String systemCode;
+	public String dataCode;
+	public byte[] pulseData;
 
-	public int getCategory() {
-		return category;
+	public int getFunctionId() {
+		return functionId;
 	}
 
-	public void setKeyId(int keyId) {
-		this.keyId = keyId;
+	public void setRemoteKeyId(int remoteKeyId) {
+		this.remoteKeyId = remoteKeyId;
 	}
 
-	public int getKeyId() {
-		return keyId;
+	public int getRemoteKeyId() {
+		return remoteKeyId;
 	}
 	
-	public void setNote(String note) {
-		this.note = note;
+	public void setSystemCode(String systemCode) {
+		this.systemCode = systemCode;
 	}
 
 	/**
-	 * The payload is compared by contents through Arrays.equals, not by reference.
+	 * The pulseData is compared by contents through Arrays.equals, not by reference.
 	 */
 	@Override
 	public boolean equals(Object o) {
@@ -42,52 +42,52 @@ public class IrCodeRecord implements Serializable, Cloneable {
 
 		IrCodeRecord that = (IrCodeRecord) o;
 
-		if (keyId != that.keyId) return false;
-		if (category != that.category) return false;
-		if (title != null ? !title.equals(that.title) : that.title != null) return false;
-		if (subtitle != null ? !subtitle.equals(that.subtitle) : that.subtitle != null)
+		if (remoteKeyId != that.remoteKeyId) return false;
+		if (functionId != that.functionId) return false;
+		if (remoteId != null ? !remoteId.equals(that.remoteId) : that.remoteId != null) return false;
+		if (formatId != null ? !formatId.equals(that.formatId) : that.formatId != null)
 			return false;
-		if (note != null ? !note.equals(that.note) : that.note != null) return false;
-		if (extra != null ? !extra.equals(that.extra) : that.extra != null) return false;
-		return Arrays.equals(payload, that.payload);
+		if (systemCode != null ? !systemCode.equals(that.systemCode) : that.systemCode != null) return false;
+		if (dataCode != null ? !dataCode.equals(that.dataCode) : that.dataCode != null) return false;
+		return Arrays.equals(pulseData, that.pulseData);
 	}
 
 	/**
-	 * Uses the same fields as equals, hashing the payload by contents so equal records hash alike.
+	 * Uses the same fields as equals, hashing the pulseData by contents so equal records hash alike.
 	 */
 	@Override
 	public int hashCode() {
-		int result = keyId;
-		result = 31 * result + (title != null ? title.hashCode() : 0);
-		result = 31 * result + category;
-		result = 31 * result + (subtitle != null ? subtitle.hashCode() : 0);
-		result = 31 * result + (note != null ? note.hashCode() : 0);
-		result = 31 * result + (extra != null ? extra.hashCode() : 0);
-		result = 31 * result + Arrays.hashCode(payload);
+		int result = remoteKeyId;
+		result = 31 * result + (remoteId != null ? remoteId.hashCode() : 0);
+		result = 31 * result + functionId;
+		result = 31 * result + (formatId != null ? formatId.hashCode() : 0);
+		result = 31 * result + (systemCode != null ? systemCode.hashCode() : 0);
+		result = 31 * result + (dataCode != null ? dataCode.hashCode() : 0);
+		result = 31 * result + Arrays.hashCode(pulseData);
 		return result;
 	}
 
-	public void setCategory(int category) {
-		this.category = category;
+	public void setFunctionId(int functionId) {
+		this.functionId = functionId;
 	}
 
-	public void setSubtitle(String subtitle) {
-		this.subtitle = subtitle;
+	public void setFormatId(String formatId) {
+		this.formatId = formatId;
 	}
 
-	public void setTitle(String title) {
-		this.title = title;
+	public void setRemoteId(String remoteId) {
+		this.remoteId = remoteId;
 	}
 
-	public void setExtra(String extra) {
-		this.extra = extra;
+	public void setDataCode(String dataCode) {
+		this.dataCode = dataCode;
 	}
 
-	public String getDecodedPayload() throws Exception {
-		return CryptoUtil.decryptBytes(payload);
+	public String getDecodedPulseData() throws Exception {
+		return CryptoUtil.decryptBytes(pulseData);
 	}
 
-	public void setPayload(byte[] decodeBase64) {
-		this.payload = decodeBase64;
+	public void setPulseData(byte[] pulseData) {
+		this.pulseData = pulseData;
 	}
 }

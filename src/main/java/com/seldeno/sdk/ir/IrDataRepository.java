@@ -59,15 +59,15 @@ public class IrDataRepository {
 
     public RemoteKeyInfo[] getBrandRemotes(IrDatabase database, int deviceTypeId, int brandId) throws Exception {
         RemoteKeyInfo[] codes = RemoteKeyQueryHolder.getRemoteKeyQuery().query(database, "brand_id= ?  and device_type_id= ? ", new Object[]{CryptoUtil.encryptString(String.valueOf(brandId)), deviceTypeId}, null, 0, 0);
-        // Sorted by key type, then by decoded key code. If decoding fails, the two entries compare
-        // as equal within their type.
+        // Sorted by rank, then by decoded remote id. If decoding fails, the two entries compare
+        // as equal within their rank.
         Arrays.sort(codes, new Comparator<RemoteKeyInfo>() {
             @Override
             public int compare(RemoteKeyInfo r1, RemoteKeyInfo r2) {
-                int type = r1.getKeyType() - r2.getKeyType();
+                int type = r1.getRank() - r2.getRank();
                 if (type == 0) {
                     try {
-                        type = r1.decodeKeyCode() - r2.decodeKeyCode();
+                        type = r1.decodeRemoteId() - r2.decodeRemoteId();
                     } catch (Exception e) {
                         Log.e("error", "getRcBrandRemoteMap compare error", e);
                     }
@@ -83,10 +83,10 @@ public class IrDataRepository {
         Arrays.sort(codes, new Comparator<RemoteKeyInfo>() {
             @Override
             public int compare(RemoteKeyInfo r1, RemoteKeyInfo r2) {
-                int type = r1.getKeyType() - r2.getKeyType();
+                int type = r1.getRank() - r2.getRank();
                 if (type == 0) {
                     try {
-                        type = r1.decodeKeyCode() - r2.decodeKeyCode();
+                        type = r1.decodeRemoteId() - r2.decodeRemoteId();
                     } catch (Exception e) {
                         Log.e("error", "getRcBrandRemoteMap compare error", e);
                     }
@@ -102,8 +102,7 @@ public class IrDataRepository {
     }
 
     public RemoteRecord getRemoteRecord(IrDatabase database, String remoteId) throws Exception {
-        RemoteRecord code = RemoteDaoProvider.getRemoteDao().findRemote(database, remoteId);
-        return code;
+        return RemoteDaoProvider.getRemoteDao().findRemote(database, remoteId);
     }
 
     public ArrayList<String> getSpIdsByCity(IrDatabase database, int cityId) throws Exception {
@@ -184,7 +183,7 @@ public class IrDataRepository {
         if (fn == null) {
             fn = getFunctionName(database, function.getId(), "en");
         }
-        return fn != null ? fn.getRemark() : function.getName();
+        return fn != null ? fn.getDisplayName() : function.getName();
     }
 
     public RemoteCode[] getRemoteDataMaps(IrDatabase database, String remoteId) throws Exception {
@@ -210,10 +209,10 @@ public class IrDataRepository {
 
         // 解析 exts map
         HashMap<Integer, String> rootExts = new HashMap<Integer, String>();
-        // Entries are keyed by rank, so a later row with the same rank replaces an earlier one.
+        // Entries are keyed by tag, so a later row with the same tag replaces an earlier one.
         RemoteCode[] datamaps = IrDataRepository.getInstance().getRemoteDataMaps(database, encRemoteId);
         for (RemoteCode d : datamaps) {
-            rootExts.put(d.getRank(), d.getCode());
+            rootExts.put(d.getTag(), d.getCode());
         }
         // Only apiType 1 exposes the raw pattern, as uppercase hex under key 99999. For other
         // types, 99999 is also removed from each key's exts.
@@ -229,29 +228,29 @@ public class IrDataRepository {
         IrCodeRecord[] remoteKeys = IrDataRepository.getInstance().getRemoteKeys(database, encRemoteId);
         for (IrCodeRecord r : remoteKeys) {
             IrData.IrKey key = new IrData.IrKey();
-            FunctionRecord function = IrDataRepository.getInstance().getFunction(database, r.getCategory());
+            FunctionRecord function = IrDataRepository.getInstance().getFunction(database, r.getFunctionId());
             // Keys whose function id has no FunctionRecord are left out of the result.
             if (function == null) {
                 continue;
             }
-            key.fid = r.getCategory();
+            key.fid = r.getFunctionId();
             key.fkey = function.getName();
             key.fname = getFunctionDisplayName(database, function, lang);
             key.format = 0;
             key.scode = "";
             key.dcode = "";
-            String keyId = r.getDecodedPayload();
-            // The raw payload is kept for apiType 1 and for remotes of type 2. All others are
+            String pulseData = r.getDecodedPulseData();
+            // The raw pulse data is kept for apiType 1 and for remotes of type 2. All others are
             // expanded to time pulses.
             if (apiType == 1 || result.type == 2) {
-                key.pulse = keyId;
+                key.pulse = pulseData;
             } else {
-                key.pulse = buildPulseString(pulsePattern, keyId);
+                key.pulse = buildPulseString(pulsePattern, pulseData);
             }
             HashMap<Integer, String> keyExts = new HashMap<Integer, String>();
             key.exts = keyExts;
-            for (KeyCode2 irKeyExt : getRemoteKeyExts(database, r.getKeyId())) {
-                keyExts.put(irKeyExt.getFunctionId(), irKeyExt.decodePulse());
+            for (KeyCode2 irKeyExt : getRemoteKeyExts(database, r.getRemoteKeyId())) {
+                keyExts.put(irKeyExt.getTag(), irKeyExt.decodeValue());
             }
             if (apiType != 1) {
                 keyExts.remove(99999);
@@ -295,21 +294,21 @@ public class IrDataRepository {
      * <p>按 type 与 entity_id 筛选测试按键，输出 {@link RcTestRemoteKeyList}。
      * V3 版本（fillRemoteKeysV3）逻辑类似，但输出 {@link RcTestRemoteKeyListV3}。
      */
-    public void fillRemoteKeys(IrDatabase database, int deviceTypeId, String remoteIds, String funIds, int type, String brandIds, String language, RcTestRemoteKeyList result, int entityId) throws Exception {
+    public void fillRemoteKeys(IrDatabase database, int deviceTypeId, String remoteIds, String funIds, int type, String lastRemoteIds, String language, RcTestRemoteKeyList result, int entityId) throws Exception {
         String devStr;
         String encRemoteIds = encodeValue(remoteIds);
-        String countryCityId = encodeValue(brandIds);
-        if (StringUtils.isNullOrEmpty(brandIds)) {
+        String encLastRemoteIds = encodeValue(lastRemoteIds);
+        if (StringUtils.isNullOrEmpty(lastRemoteIds)) {
             devStr = funIds;
         } else {
-            // Here the brandIds text is passed on in encrypted form. A null result means the
+            // Here the lastRemoteIds text is passed on in encrypted form. A null result means the
             // outcome, if any, is already written to result.
-            Map<String, String> langNames = resolveRemoteIds(database, deviceTypeId, encRemoteIds, funIds, type, countryCityId, result);
-            if (langNames == null) {
+            Map<String, String> resolvedIds = resolveRemoteIds(database, deviceTypeId, encRemoteIds, funIds, type, encLastRemoteIds, result);
+            if (resolvedIds == null) {
                 return;
             }
-            encRemoteIds = langNames.get("rcRemoteIds");
-            devStr = langNames.get("rcFunctionIds");
+            encRemoteIds = resolvedIds.get("rcRemoteIds");
+            devStr = resolvedIds.get("rcFunctionIds");
         }
         String excludedFunctionsClause = "";
         if (!StringUtils.isNullOrEmpty(devStr)) {
@@ -334,33 +333,33 @@ public class IrDataRepository {
         if (remoteCount > 1) {
             remotePredicate = " having  count(1)  < " + remoteCount;
         }
-        String predicate2 = "";
+        String functionClause = "";
         // When a type is given or functions are already excluded, the clause is built from the
         // test-key table. Otherwise the single best test function is tried first.
         if (type != 0 || !StringUtils.isNullOrEmpty(devStr)) {
-            predicate2 = buildFunctionClause(deviceTypeId, type, encRemoteIds, excludedFunctionsClause, remotePredicate, remoteCount, entityId);
+            functionClause = buildFunctionClause(deviceTypeId, type, encRemoteIds, excludedFunctionsClause, remotePredicate, remoteCount, entityId);
         } else {
-            predicate2 = findFunctionId(database, encRemoteIds, deviceTypeId, entityId, type);
+            functionClause = findFunctionId(database, encRemoteIds, deviceTypeId, entityId, type);
         }
         // ${findFunctionClause} is replaced by a function id or a subquery in queryRemoteKeys. The
         // select column order must match the cursor indices read there.
-        String whereClause2 = " select c.format_id , c.system_code , c.data_code , c.remote_key_id , c.remote_id , c.function_id , c.pulse_data , e.type , e.frequency , d.rank , e.param from RcRemoteKey c , " + showKeyFullQuery + " d , RcRemoteController e where c.remote_id=d.remote_id and c.remote_id=e.remote_id" + " and function_id=${findFunctionClause}" + " order by rank";
+        String keyQuery = " select c.format_id , c.system_code , c.data_code , c.remote_key_id , c.remote_id , c.function_id , c.pulse_data , e.type , e.frequency , d.rank , e.param from RcRemoteKey c , " + showKeyFullQuery + " d , RcRemoteController e where c.remote_id=d.remote_id and c.remote_id=e.remote_id" + " and function_id=${findFunctionClause}" + " order by rank";
         List<RcTestRemoteKey> remoteKeys = new ArrayList<RcTestRemoteKey>();
-        queryRemoteKeys(database, whereClause2, predicate2, remoteKeys);
+        queryRemoteKeys(database, keyQuery, functionClause, remoteKeys);
         // Fallback order: the test-key based clause is tried first (unless it was already used),
         // then the clause that picks by the number of distinct codes. Each later step runs only if
         // the step before it found nothing.
         if (remoteKeys.size() == 0) {
             if (type == 0 && StringUtils.isNullOrEmpty(devStr)) {
-                predicate2 = buildFunctionClause(deviceTypeId, type, encRemoteIds, excludedFunctionsClause, remotePredicate, remoteCount, entityId);
-                queryRemoteKeys(database, whereClause2, predicate2, remoteKeys);
+                functionClause = buildFunctionClause(deviceTypeId, type, encRemoteIds, excludedFunctionsClause, remotePredicate, remoteCount, entityId);
+                queryRemoteKeys(database, keyQuery, functionClause, remoteKeys);
                 if (remoteKeys.size() == 0) {
-                    predicate2 = buildFunctionClauseByCount(database, encRemoteIds, excludedFunctionsClause, entityId, deviceTypeId, type);
-                    queryRemoteKeys(database, whereClause2, predicate2, remoteKeys);
+                    functionClause = buildFunctionClauseByCount(database, encRemoteIds, excludedFunctionsClause, entityId, deviceTypeId, type);
+                    queryRemoteKeys(database, keyQuery, functionClause, remoteKeys);
                 }
             } else {
-                predicate2 = buildFunctionClauseByCount(database, encRemoteIds, excludedFunctionsClause, entityId, deviceTypeId, type);
-                queryRemoteKeys(database, whereClause2, predicate2, remoteKeys);
+                functionClause = buildFunctionClauseByCount(database, encRemoteIds, excludedFunctionsClause, entityId, deviceTypeId, type);
+                queryRemoteKeys(database, keyQuery, functionClause, remoteKeys);
             }
         }
         result.setAllRemoteIds(decodeValue(encRemoteIds));
@@ -374,7 +373,7 @@ public class IrDataRepository {
                 int funId = remoteKeys.get(0).getFunctionId();
                 if (funId == 47 || funId == 49 || funId == 46 || funId == 48) {
                     remoteKeys.clear();
-                    queryRemoteKeys(database, whereClause2, "45", remoteKeys);
+                    queryRemoteKeys(database, keyQuery, "45", remoteKeys);
                 }
             }
             // Rows arrive ordered by remote rank. Deduplication depends on this to take the
@@ -386,8 +385,8 @@ public class IrDataRepository {
     /**
      * 按运营商和城市区域筛选遥控，填充 {@link RcTestRemoteKeyList}。
      */
-    public void fillRemoteKeysByArea(IrDatabase database, int spId, int cityId, String remoteIds, String funIds, int type, String brandIds, String language, RcTestRemoteKeyList result, int entityId) throws Exception {
-        if (StringUtils.isNullOrEmpty(brandIds)) {
+    public void fillRemoteKeysByArea(IrDatabase database, int spId, int cityId, String remoteIds, String funIds, int type, String lastRemoteIds, String language, RcTestRemoteKeyList result, int entityId) throws Exception {
+        if (StringUtils.isNullOrEmpty(lastRemoteIds)) {
             String encCityId = CryptoUtil.encryptInt(RegionCodeHelper.normalizeCityCode(cityId));
             String encProvincesCityId = CryptoUtil.encryptInt(RegionCodeHelper.roundToTenThousand(cityId));
             String encSpid = CryptoUtil.encryptInt(spId);
@@ -414,17 +413,17 @@ public class IrDataRepository {
             }
             // Area lookups always pass device type 1 to fillRemoteKeys, whatever remotes were
             // found.
-            fillRemoteKeys(database, 1, remoteIdsByAreaCode, funIds, type, brandIds, language, result, entityId);
+            fillRemoteKeys(database, 1, remoteIdsByAreaCode, funIds, type, lastRemoteIds, language, result, entityId);
         } else {
-            fillRemoteKeys(database, 1, remoteIds, funIds, type, brandIds, language, result, entityId);
+            fillRemoteKeys(database, 1, remoteIds, funIds, type, lastRemoteIds, language, result, entityId);
         }
     }
 
     /**
      * 按品牌和设备类型筛选遥控，填充 {@link RcTestRemoteKeyList}。
      */
-    public void fillRemoteKeysByBrand(IrDatabase database, int brandId, int deviceTypeId, String remoteIds, String funIds, int type, String brandIds, RcTestRemoteKeyList result, String country, String language, int entityId) throws Exception {
-        if (StringUtils.isNullOrEmpty(brandIds)) {
+    public void fillRemoteKeysByBrand(IrDatabase database, int brandId, int deviceTypeId, String remoteIds, String funIds, int type, String lastRemoteIds, RcTestRemoteKeyList result, String country, String language, int entityId) throws Exception {
+        if (StringUtils.isNullOrEmpty(lastRemoteIds)) {
             String defaultRemoteIdQuery;
             // For CN, only that country's mapping rows are used. For any other country, its own
             // rows rank first and rows from other countries are pushed back by 10000, with each
@@ -451,18 +450,18 @@ public class IrDataRepository {
             } else {
                 remoteIdsByBrandId = remoteIds;
             }
-            fillRemoteKeys(database, deviceTypeId, remoteIdsByBrandId, funIds, type, brandIds, language, result, entityId);
+            fillRemoteKeys(database, deviceTypeId, remoteIdsByBrandId, funIds, type, lastRemoteIds, language, result, entityId);
         } else {
-            fillRemoteKeys(database, deviceTypeId, remoteIds, funIds, type, brandIds, language, result, entityId);
+            fillRemoteKeys(database, deviceTypeId, remoteIds, funIds, type, lastRemoteIds, language, result, entityId);
         }
     }
 
     /**
      * 根据已测试的功能解析遥控器 ID 与需排除的功能 ID；无需继续查询时返回 null。
      */
-    private Map<String, String> resolveRemoteIds(IrDatabase database, int deviceTypeId, String remoteIds, String funIds, int type, String brandIds, RcTestRemoteKeyList result) throws Exception {
+    private Map<String, String> resolveRemoteIds(IrDatabase database, int deviceTypeId, String remoteIds, String funIds, int type, String lastRemoteIds, RcTestRemoteKeyList result) throws Exception {
         String devStr = funIds;
-        Map<String, String> modelIdNames = new HashMap<String, String>();
+        Map<String, String> resolvedIds = new HashMap<String, String>();
         if (!StringUtils.isNullOrEmpty(funIds)) {
             String[] functionIdList = funIds.split(",");
             String lastFunctionId = functionIdList[functionIdList.length - 1];
@@ -473,12 +472,12 @@ public class IrDataRepository {
                     return null;
                 }
                 // If the last tested function is a primary test key (rank < 100) for this type,
-                // nothing is set. Otherwise the first entry of the id list passed as brandIds
+                // nothing is set. Otherwise the first entry of the id list passed as lastRemoteIds
                 // becomes the default remote.
                 if (QueryUtil.queryInts(database, " select  count(1)  from RcTestKey where device_type_id= ? " + " and type= ? " + " and rank < 100" + " and function_id= ? ", new Object[]{deviceTypeId, type, lastFunctionId})[0] > 0) {
                     return null;
                 } else {
-                    result.setDefaultRemoteId(Integer.valueOf(decodeValue(brandIds.split(",")[0])));
+                    result.setDefaultRemoteId(Integer.valueOf(decodeValue(lastRemoteIds.split(",")[0])));
                     return null;
                 }
             } else if (functionIdList.length > 3) {
@@ -492,9 +491,9 @@ public class IrDataRepository {
                 }
             }
         }
-        modelIdNames.put("rcFunctionIds", devStr);
-        modelIdNames.put("rcRemoteIds", remoteIds);
-        return modelIdNames;
+        resolvedIds.put("rcFunctionIds", devStr);
+        resolvedIds.put("rcRemoteIds", remoteIds);
+        return resolvedIds;
     }
 
     /**
@@ -590,8 +589,8 @@ public class IrDataRepository {
                 List<RcRemoteKeyExt> rcRemoteKeyExtList = new ArrayList<RcRemoteKeyExt>();
                 for (KeyCode2 ext : exts) {
                     RcRemoteKeyExt rcRemoteKeyExt = new RcRemoteKeyExt();
-                    rcRemoteKeyExt.setTag(ext.getFunctionId());
-                    rcRemoteKeyExt.setValue(ext.decodePulse());
+                    rcRemoteKeyExt.setTag(ext.getTag());
+                    rcRemoteKeyExt.setValue(ext.decodeValue());
                     rcRemoteKeyExtList.add(rcRemoteKeyExt);
                 }
                 bestRcTestRemoteKey.setRemoteKeyExtList(rcRemoteKeyExtList);
@@ -658,9 +657,9 @@ public class IrDataRepository {
         // function filter.
         int functionId = -1;
         try {
-            int[] thFunctionId = QueryUtil.queryInts(database, " select function_id from RcTestKey where device_type_id= ?  and entity_id= ?  and type= ?  and function_id in  (  select function_id from RcRemoteKey where remote_id in  ( " + quoteList(remoteIds) + " )  )  order by rank limit 1", new Object[]{deviceTypeId, entityId, type});
-            if (thFunctionId.length > 0) {
-                functionId = thFunctionId[0];
+            int[] functionIds = QueryUtil.queryInts(database, " select function_id from RcTestKey where device_type_id= ?  and entity_id= ?  and type= ?  and function_id in  (  select function_id from RcRemoteKey where remote_id in  ( " + quoteList(remoteIds) + " )  )  order by rank limit 1", new Object[]{deviceTypeId, entityId, type});
+            if (functionIds.length > 0) {
+                functionId = functionIds[0];
                 return String.valueOf(functionId);
             }
         } catch (Exception e) {
@@ -959,7 +958,7 @@ public class IrDataRepository {
         if (QueryUtil.queryInts(database, " select 1 from RcRemoteKey a where remote_id in  ( " + quoteList(remoteIds) + " )  and function_id in  ( 48,49,50,51 )  and  exists  (  select 1 from RcRemoteKey b where remote_id in  ( " + quoteList(remoteIds) + " )  and function_id in  ( 48,49,50,51 )  and a.system_code=b.system_code and a.data_code=b.data_code and a.format_id=b.format_id and a.remote_id <> b.remote_id and a.function_id <> b.function_id ) ", null).length > 0) {
             String[] sharedFunctionIds = "48,49,50,51".split(",");
             for (String functionId : sharedFunctionIds) {
-                functionIds.add(String.valueOf(functionId));
+                functionIds.add(functionId);
             }
         }
     }

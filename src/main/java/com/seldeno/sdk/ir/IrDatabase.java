@@ -23,8 +23,7 @@ public class IrDatabase {
 	}
 	
 	public static IrDatabase open(Context context, String dir, String dbName, int version, RemoteMarker marker) {
-		IrDatabase d = new IrDatabase(context, dir, dbName, version, marker);
-		return d;
+		return new IrDatabase(context, dir, dbName, version, marker);
 	}
 	
 	public Cursor runQuery(SqlQuery query) {

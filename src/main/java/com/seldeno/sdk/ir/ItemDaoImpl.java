@@ -6,9 +6,8 @@ import java.util.ArrayList;
 import java.util.Collection;
 
 /**
- * Reads function display names from the RcCountryFunctions table into RemoteMeta (code = function
- * id, name = language code, remark = display name); the column order in selectSql must match the
- * indices in readItem.
+ * Reads function display names from the RcCountryFunctions table into RemoteMeta (functionId,
+ * langCode, displayName); the column order in selectSql must match the indices in readItem.
  */
 public class ItemDaoImpl implements ItemDao {
     public final String selectSql = "SELECT function_id, lang_code, display_name FROM " + getTableName();
@@ -35,9 +34,9 @@ public class ItemDaoImpl implements ItemDao {
     }
 
     public void readItem(RemoteMeta item, Cursor c) throws SQLException {
-        item.setCode(c.getInt(0));
-        item.setName(c.getString(1));
-        item.setRemark(c.getString(2));
+        item.setFunctionId(c.getInt(0));
+        item.setLangCode(c.getString(1));
+        item.setDisplayName(c.getString(2));
     }
 
     @Override

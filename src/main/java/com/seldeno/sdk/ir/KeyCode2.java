@@ -3,34 +3,34 @@ package com.seldeno.sdk.ir;
 import java.io.Serializable;
 
 /**
- * Equality and hash cover remoteId, functionId and the encoded pulse, not the decoded pulse.
+ * Equality and hash cover remoteKeyId, tag and the encrypted value, not the decoded value.
  */
 public class KeyCode2 implements Serializable, Cloneable {
-    public int remoteId;
-    public int functionId;
-    public String encodedPulse;
+    public int remoteKeyId;
+    public int tag;
+    public String encryptedValue;
 
-    public void setRemoteId(int remoteId) {
-        this.remoteId = remoteId;
+    public void setRemoteKeyId(int remoteKeyId) {
+        this.remoteKeyId = remoteKeyId;
     }
 
-    public int getFunctionId() {
-        return functionId;
+    public int getTag() {
+        return tag;
     }
 
-    public void setFunctionId(int functionId) {
-        this.functionId = functionId;
+    public void setTag(int tag) {
+        this.tag = tag;
     }
 
     /**
      * Decrypts on every call; nothing is cached.
      */
-    public String decodePulse() throws Exception {
-        return CryptoUtil.decryptString(encodedPulse);
+    public String decodeValue() throws Exception {
+        return CryptoUtil.decryptString(encryptedValue);
     }
 
-    public void setEncodedPulse(String encodedPulse) {
-        this.encodedPulse = encodedPulse;
+    public void setEncryptedValue(String encryptedValue) {
+        this.encryptedValue = encryptedValue;
     }
 
     @Override
@@ -40,17 +40,17 @@ public class KeyCode2 implements Serializable, Cloneable {
 
         KeyCode2 keyCode2 = (KeyCode2) o;
 
-        if (remoteId != keyCode2.remoteId) return false;
-        if (functionId != keyCode2.functionId) return false;
-        return encodedPulse != null ? encodedPulse.equals(keyCode2.encodedPulse) : keyCode2.encodedPulse == null;
+        if (remoteKeyId != keyCode2.remoteKeyId) return false;
+        if (tag != keyCode2.tag) return false;
+        return encryptedValue != null ? encryptedValue.equals(keyCode2.encryptedValue) : keyCode2.encryptedValue == null;
 
     }
 
     @Override
     public int hashCode() {
-        int result = remoteId;
-        result = 31 * result + functionId;
-        result = 31 * result + (encodedPulse != null ? encodedPulse.hashCode() : 0);
+        int result = remoteKeyId;
+        result = 31 * result + tag;
+        result = 31 * result + (encryptedValue != null ? encryptedValue.hashCode() : 0);
         return result;
     }
 }

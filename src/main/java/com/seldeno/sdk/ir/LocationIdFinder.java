@@ -57,7 +57,7 @@ public class LocationIdFinder {
             // 在该省的所有城市中模糊匹配
             infos = CityDaoHolder.getCityDao().query(db, "province_id= ? ", provinceKV.getKey(), null, 0, 0);
             for (RemoteCode2 val : infos) {
-                if (val.decodeName().indexOf(fuzzyName) != -1) {
+                if (val.decodeCityName().indexOf(fuzzyName) != -1) {
                     cityInfo = val;
                     break;
                 }
@@ -73,13 +73,13 @@ public class LocationIdFinder {
         // An area that is null or empty skips this step and leads straight to the city code.
         if (area != null && area.length() > 0) {
             ControlInfo[] areaInfos = AreaDaoHolder.getAreaDao().query(db, "city_id= ?  and area_name= ? ",
-                    new Object[] { cityInfo.getEncodedCode(), CryptoUtil.encryptString(area) }, null, 0, 0);
+                    new Object[] { cityInfo.getEncryptedCityId(), CryptoUtil.encryptString(area) }, null, 0, 0);
             if (areaInfos.length > 0) {
                 areaInfo = areaInfos[0];
             } else {
                 // The optional 自治 group lets 自治县 and plain 县 both lose their suffix.
                 String fuzzyName = area.replaceAll("(自治)?(区|县|市|镇)$", "");
-                areaInfos = AreaDaoHolder.getAreaDao().query(db, "city_id= ? ", cityInfo.getEncodedCode(), null, 0, 0);
+                areaInfos = AreaDaoHolder.getAreaDao().query(db, "city_id= ? ", cityInfo.getEncryptedCityId(), null, 0, 0);
                 for (ControlInfo val : areaInfos) {
                     if (val.decodeName().indexOf(fuzzyName) != -1) {
                         areaInfo = val;
@@ -94,7 +94,7 @@ public class LocationIdFinder {
         if (areaInfo != null) {
             return areaInfo.decodeId();
         } else {
-            return cityInfo.decodeCode();
+            return cityInfo.decodeCityId();
         }
 
     }

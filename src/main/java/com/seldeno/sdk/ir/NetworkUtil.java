@@ -16,7 +16,6 @@ public class NetworkUtil {
      * Returns null when the SDK has no context or there is no active network.
      */
     private static NetworkInfo getActiveNetworkInfo() {
-        NetworkInfo result = null;
         Context context = SeldenoSDK.getContext();
         if (context == null) {
 
@@ -24,12 +23,11 @@ public class NetworkUtil {
             return null;
         }
 
-        // "connectivity" is the value of Context.CONNECTIVITY_SERVICE.
-        ConnectivityManager cm = (ConnectivityManager)context.getSystemService("connectivity");
+        ConnectivityManager cm = (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
         if (cm != null) {
             return cm.getActiveNetworkInfo();
         }
-        return result;
+        return null;
     }
 
     /**

@@ -21,23 +21,23 @@ public class ProvinceDao implements KeyValueDao {
 		final Collection<EncryptedKeyValue> all = new ArrayList<EncryptedKeyValue>();
 		try {
 			while (cursor.moveToNext()) {
-				final EncryptedKeyValue obj = new EncryptedKeyValue();
-				readRow(obj, cursor);
-				all.add(obj);
+				final EncryptedKeyValue province = new EncryptedKeyValue();
+				readRow(province, cursor);
+				all.add(province);
 			}
 		} catch (Exception e) {
 			throw e;
 		} finally {
 			CursorUtils.closeQuietly(cursor);
 		}
-		final EncryptedKeyValue[] a = new EncryptedKeyValue[all.size()];
-		all.toArray(a);
-		return a;
+		final EncryptedKeyValue[] provinces = new EncryptedKeyValue[all.size()];
+		all.toArray(provinces);
+		return provinces;
 	}
 
-	public void readRow(final EncryptedKeyValue obj, final Cursor cursor) throws SQLException {
-		obj.setKey(cursor.getString(0));
-		obj.setEncryptedValue(cursor.getString(1));
+	public void readRow(final EncryptedKeyValue province, final Cursor cursor) throws SQLException {
+		province.setKey(cursor.getString(0));
+		province.setEncryptedValue(cursor.getString(1));
 	}
 
     @Override

@@ -6,52 +6,52 @@ import com.seldeno.app.data.RcTestRemoteKeyListV3;
 public class RcTestKeyFetcher {
 
     /**
-     * reqType 0 loads by preset, 1 with country "CN" loads by region, and anything else loads by
-     * brand.
+     * deviceTypeId 0 loads by preset, 1 with country "CN" loads by region, and anything else loads
+     * by brand.
      */
-    public RcTestRemoteKeyList fetchTestKeys(IrDatabase db, int reqType,
-            int brandId, int stateId, int cityId, int areaId, final String lang, final String nowTime,
-            final String progs, final String country, final String tags)
+    public RcTestRemoteKeyList fetchTestKeys(IrDatabase db, int deviceTypeId,
+            int brandId, int spId, int cityId, int type, final String remoteIds, final String funIds,
+            final String lastRemoteIds, final String country, final String language)
             throws Exception {
     	
     	int area = AreaIdMapper.toAreaId(cityId);
         RcTestRemoteKeyList  remoteKeys = new RcTestRemoteKeyList();
-    	 if (0 == reqType)
+    	 if (0 == deviceTypeId)
         {
-    		IrDataRepository.getInstance().fillRemoteKeys(db, reqType, lang, nowTime, areaId, progs, tags, remoteKeys, 0);
+    		IrDataRepository.getInstance().fillRemoteKeys(db, deviceTypeId, remoteIds, funIds, type, lastRemoteIds, language, remoteKeys, 0);
         }
-        else if(1 == reqType && "CN".equals(country))
+        else if(1 == deviceTypeId && "CN".equals(country))
         {
         	
-        	IrDataRepository.getInstance().fillRemoteKeysByArea(db, stateId, area, lang, nowTime, areaId, progs, tags, remoteKeys, 0);
+        	IrDataRepository.getInstance().fillRemoteKeysByArea(db, spId, area, remoteIds, funIds, type, lastRemoteIds, language, remoteKeys, 0);
         }
         else
         {
-        	IrDataRepository.getInstance().fillRemoteKeysByBrand(db,  brandId, reqType, lang, nowTime, areaId, progs, remoteKeys, country, tags, 0);
+        	IrDataRepository.getInstance().fillRemoteKeysByBrand(db,  brandId, deviceTypeId, remoteIds, funIds, type, lastRemoteIds, remoteKeys, country, language, 0);
          }
     	    
     	
         return remoteKeys;
     }
     
-    public RcTestRemoteKeyList fetchTestKeys(IrDatabase db, int reqType,
-            int brandId, final String lang, final String nowTime,
-            final String progs, final String country)
+    public RcTestRemoteKeyList fetchTestKeys(IrDatabase db, int deviceTypeId,
+            int type, final String remoteIds, final String funIds,
+            final String lastRemoteIds, final String language)
             throws Exception {
     	
         
-        return fetchTestKeysRaw(db, reqType, brandId, lang, nowTime, progs, country, 0);
+        return fetchTestKeysRaw(db, deviceTypeId, type, remoteIds, funIds, lastRemoteIds, language, 0);
     }
 
-    public RcTestRemoteKeyListV3 fetchTestKeysV3(IrDatabase db, int reqType, int brandId, String lang, String progs, boolean reset) throws Exception{
-        return this.fetchTestKeysV3WithOffset(db, reqType, brandId, lang, progs, 0, reset);
+    public RcTestRemoteKeyListV3 fetchTestKeysV3(IrDatabase db, int deviceTypeId, int type, String testSteps, String language, boolean skipFallback) throws Exception{
+        return this.fetchTestKeysV3WithOffset(db, deviceTypeId, type, testSteps, language, 0, skipFallback);
     }
 
-    private RcTestRemoteKeyListV3 fetchTestKeysV3WithOffset(IrDatabase db, int reqType, int brandId, String lang, String progs, int offset, boolean reset) throws Exception {
+    private RcTestRemoteKeyListV3 fetchTestKeysV3WithOffset(IrDatabase db, int deviceTypeId, int type, String testSteps, String language, int entityId, boolean skipFallback) throws Exception {
         
         
         RcTestRemoteKeyListV3 result = new RcTestRemoteKeyListV3();
-        IrDataRepository.getInstance().fillRemoteKeysV3(db, reqType, brandId, lang, progs, result, offset, reset);
+        IrDataRepository.getInstance().fillRemoteKeysV3(db, deviceTypeId, type, testSteps, language, result, entityId, skipFallback);
 
         // The run counts as finished (100) once a default remote is chosen or no keys are left;
         // otherwise progress is capped at 99 so it never reads as done too early.
@@ -65,12 +65,12 @@ public class RcTestKeyFetcher {
         return result;
     }
 
-    private RcTestRemoteKeyList fetchTestKeysRaw(IrDatabase db, int reqType,
-            int brandId, final String lang, final String nowTime,
-            final String progs, final String country, int offset)
+    private RcTestRemoteKeyList fetchTestKeysRaw(IrDatabase db, int deviceTypeId,
+            int type, final String remoteIds, final String funIds,
+            final String lastRemoteIds, final String language, int entityId)
             throws Exception {
         RcTestRemoteKeyList testKeys = new RcTestRemoteKeyList();
-        IrDataRepository.getInstance().fillRemoteKeys(db, reqType, lang, nowTime, brandId, progs, country, testKeys, offset);
+        IrDataRepository.getInstance().fillRemoteKeys(db, deviceTypeId, remoteIds, funIds, type, lastRemoteIds, language, testKeys, entityId);
         return testKeys;
     }
 

@@ -4,21 +4,21 @@ import java.io.Serializable;
 
 public class RemoteCode implements Serializable, Cloneable {
 
-    public int brandId; //品牌id
-    public int rank; // 优先级
-    public String code;
+    public int remoteId; //遥控器id
+    public int tag; // 标签
+    public String encryptedValue;
 
 
-    public void setBrandId(int brandId) {
-        this.brandId = brandId;
+    public void setRemoteId(int remoteId) {
+        this.remoteId = remoteId;
     }
 
-    public void setRank(int rank) {
-        this.rank = rank;
+    public void setTag(int tag) {
+        this.tag = tag;
     }
 
     /**
-     * Equality and hashCode both use the raw stored code, not its decrypted form.
+     * Equality and hashCode both use the raw stored encryptedValue, not its decrypted form.
      */
     @Override
     public boolean equals(Object obj) {
@@ -27,32 +27,32 @@ public class RemoteCode implements Serializable, Cloneable {
 
         RemoteCode that = (RemoteCode) obj;
 
-        if (brandId != that.brandId) return false;
-        if (rank != that.rank) return false;
-        return code != null ? code.equals(that.code) : that.code == null;
+        if (remoteId != that.remoteId) return false;
+        if (tag != that.tag) return false;
+        return encryptedValue != null ? encryptedValue.equals(that.encryptedValue) : that.encryptedValue == null;
 
     }
 
     @Override
     public int hashCode() {
-        int result = brandId;
-        result = 31 * result + rank;
-        result = 31 * result + (code != null ? code.hashCode() : 0);
+        int result = remoteId;
+        result = 31 * result + tag;
+        result = 31 * result + (encryptedValue != null ? encryptedValue.hashCode() : 0);
         return result;
     }
 
-    public int getRank() {
-        return rank;
+    public int getTag() {
+        return tag;
     }
 
     /**
      * The field holds encrypted text; this decrypts on each call and throws if decryption fails.
      */
     public String getCode() throws Exception {
-        return CryptoUtil.decryptString(code);
+        return CryptoUtil.decryptString(encryptedValue);
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setEncryptedValue(String encryptedValue) {
+        this.encryptedValue = encryptedValue;
     }
 }

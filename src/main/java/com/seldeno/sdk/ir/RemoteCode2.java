@@ -3,36 +3,36 @@ package com.seldeno.sdk.ir;
 import java.io.Serializable;
 
 /**
- * Holds the code and name only in encoded form; decodeCode and decodeName decrypt them on each
- * call.
+ * Holds the city id and city name only in encrypted form; decodeCityId and decodeCityName decrypt
+ * them on each call.
  */
 public class RemoteCode2 implements Serializable, Cloneable {
-    public String encodedCode;
-    public String encodedName;
-    public String remark;
+    public String encryptedCityId;
+    public String encryptedCityName;
+    public String provinceId;
 
-    public String getEncodedCode() {
-        return encodedCode;
+    public String getEncryptedCityId() {
+        return encryptedCityId;
     }
 
-    public int decodeCode() throws Exception {
-        return CryptoUtil.decryptInt(encodedCode);
+    public int decodeCityId() throws Exception {
+        return CryptoUtil.decryptInt(encryptedCityId);
     }
 
-    public String decodeName() throws Exception {
-        return CryptoUtil.decryptString(encodedName);
+    public String decodeCityName() throws Exception {
+        return CryptoUtil.decryptString(encryptedCityName);
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setProvinceId(String provinceId) {
+        this.provinceId = provinceId;
     }
 
-    public void setEncodedCode(String encodedCode) {
-        this.encodedCode = encodedCode;
+    public void setEncryptedCityId(String encryptedCityId) {
+        this.encryptedCityId = encryptedCityId;
     }
 
-    public void setEncodedName(String encodedName) {
-        this.encodedName = encodedName;
+    public void setEncryptedCityName(String encryptedCityName) {
+        this.encryptedCityName = encryptedCityName;
     }
 
     /**
@@ -46,11 +46,11 @@ public class RemoteCode2 implements Serializable, Cloneable {
 
         RemoteCode2 that = (RemoteCode2) o;
 
-        if (encodedCode != null ? !encodedCode.equals(that.encodedCode) : that.encodedCode != null)
+        if (encryptedCityId != null ? !encryptedCityId.equals(that.encryptedCityId) : that.encryptedCityId != null)
             return false;
-        if (encodedName != null ? !encodedName.equals(that.encodedName) : that.encodedName != null)
+        if (encryptedCityName != null ? !encryptedCityName.equals(that.encryptedCityName) : that.encryptedCityName != null)
             return false;
-        return remark != null ? remark.equals(that.remark) : that.remark == null;
+        return provinceId != null ? provinceId.equals(that.provinceId) : that.provinceId == null;
 
     }
 
@@ -59,9 +59,9 @@ public class RemoteCode2 implements Serializable, Cloneable {
      */
     @Override
     public int hashCode() {
-        int result = encodedCode != null ? encodedCode.hashCode() : 0;
-        result = 31 * result + (encodedName != null ? encodedName.hashCode() : 0);
-        result = 31 * result + (remark != null ? remark.hashCode() : 0);
+        int result = encryptedCityId != null ? encryptedCityId.hashCode() : 0;
+        result = 31 * result + (encryptedCityName != null ? encryptedCityName.hashCode() : 0);
+        result = 31 * result + (provinceId != null ? provinceId.hashCode() : 0);
         return result;
     }
 }

@@ -15,14 +15,14 @@ public class RemoteControllerExtDaoImpl implements IrCodeDao {
     }
 
     /**
-     * Positional reads: remote_id goes to brandId, tag to rank, value to code. Keep these in step
-     * with selectSql.
+     * Positional reads: remote_id goes to remoteId, tag to tag, value to encryptedValue. Keep these
+     * in step with selectSql.
      */
     public void fillEntity(RemoteCode entity, Cursor cursor) throws SQLException {
         int pos = 0;
-        entity.setBrandId(cursor.getInt(pos++));
-        entity.setRank(cursor.getInt(pos++));
-        entity.setCode(cursor.getString(pos));
+        entity.setRemoteId(cursor.getInt(pos++));
+        entity.setTag(cursor.getInt(pos++));
+        entity.setEncryptedValue(cursor.getString(pos));
     }
 
     /**

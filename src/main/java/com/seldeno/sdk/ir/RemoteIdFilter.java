@@ -9,23 +9,23 @@ public class RemoteIdFilter {
 	 * Replaces any existing rids list instead of appending to it, and returns the same object it
 	 * was given.
 	 */
-	public static RemoteList addDefaultRids(RemoteList rids) {
-		rids.rids = new ArrayList<Integer>();
+	public static RemoteList addDefaultRids(RemoteList remoteList) {
+		remoteList.rids = new ArrayList<Integer>();
 
-		rids.rids.add(10797);
-		rids.rids.add(10692);
-		rids.rids.add(11242);
-		rids.rids.add(11037);
-		rids.rids.add(11912);
-		rids.rids.add(11252);
-		rids.rids.add(11722);
-		rids.rids.add(11087);
-		rids.rids.add(9292);
-		rids.rids.add(10792);
-		rids.rids.add(11657);
-		rids.rids.add(12240);
-		rids.rids.add(10617);
+		remoteList.rids.add(10797);
+		remoteList.rids.add(10692);
+		remoteList.rids.add(11242);
+		remoteList.rids.add(11037);
+		remoteList.rids.add(11912);
+		remoteList.rids.add(11252);
+		remoteList.rids.add(11722);
+		remoteList.rids.add(11087);
+		remoteList.rids.add(9292);
+		remoteList.rids.add(10792);
+		remoteList.rids.add(11657);
+		remoteList.rids.add(12240);
+		remoteList.rids.add(10617);
 
-		return rids;
+		return remoteList;
 	}
 }

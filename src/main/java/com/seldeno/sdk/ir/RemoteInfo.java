@@ -3,49 +3,49 @@ package com.seldeno.sdk.ir;
 import java.io.Serializable;
 
 /**
- * Value object for a remote; equals and hashCode cover all five fields, so changing a field while
- * the object sits in a hash set breaks lookups.
+ * Value object for a service provider (an SpServiceProvider row); equals and hashCode cover all
+ * five fields, so changing a field while the object sits in a hash set breaks lookups.
  */
 public class RemoteInfo implements Serializable, Cloneable {
     /**
      * ID
      */
-    public String code;
+    public String id;
 
     /**
-     * 品牌名称
+     * 首字母
      */
-    public String brand;
+    public String letter;
 
     /**
-     * 型号
+     * 名称
      */
-    public String model;
+    public String name;
 
     /**
-     * 国家代码
+     * 拼音
      */
-    public String region;
+    public String pinyin;
 
     /**
-     * 遥控器类型
+     * 类型
      */
     public short type;
 
-    public String getCode() {
-        return code;
+    public String getId() {
+        return id;
     }
 
-    public String getBrand() {
-        return brand;
+    public String getLetter() {
+        return letter;
     }
 
-    public String getModel() {
-        return model;
+    public String getName() {
+        return name;
     }
 
-    public String getRegion() {
-        return region;
+    public String getPinyin() {
+        return pinyin;
     }
 
     public short getType() {
@@ -60,10 +60,10 @@ public class RemoteInfo implements Serializable, Cloneable {
         RemoteInfo that = (RemoteInfo) o;
 
         if (type != that.type) return false;
-        if (code != null ? !code.equals(that.code) : that.code != null) return false;
-        if (model != null ? !model.equals(that.model) : that.model != null) return false;
-        if (brand != null ? !brand.equals(that.brand) : that.brand != null) return false;
-        return region != null ? region.equals(that.region) : that.region == null;
+        if (id != null ? !id.equals(that.id) : that.id != null) return false;
+        if (name != null ? !name.equals(that.name) : that.name != null) return false;
+        if (letter != null ? !letter.equals(that.letter) : that.letter != null) return false;
+        return pinyin != null ? pinyin.equals(that.pinyin) : that.pinyin == null;
 
     }
 
@@ -72,28 +72,28 @@ public class RemoteInfo implements Serializable, Cloneable {
      */
     @Override
     public int hashCode() {
-        int result = code != null ? code.hashCode() : 0;
-        result = 31 * result + (int) type;
-        result = 31 * result + (model != null ? model.hashCode() : 0);
-        result = 31 * result + (brand != null ? brand.hashCode() : 0);
-        result = 31 * result + (region != null ? region.hashCode() : 0);
+        int result = id != null ? id.hashCode() : 0;
+        result = 31 * result + type;
+        result = 31 * result + (name != null ? name.hashCode() : 0);
+        result = 31 * result + (letter != null ? letter.hashCode() : 0);
+        result = 31 * result + (pinyin != null ? pinyin.hashCode() : 0);
         return result;
     }
 
-    public void setCode(String code) {
-        this.code = code;
+    public void setId(String id) {
+        this.id = id;
     }
 
-    public void setBrand(String brand) {
-        this.brand = brand;
+    public void setLetter(String letter) {
+        this.letter = letter;
     }
 
-    public void setModel(String model) {
-        this.model = model;
+    public void setName(String name) {
+        this.name = name;
     }
 
-    public void setRegion(String region) {
-        this.region = region;
+    public void setPinyin(String pinyin) {
+        this.pinyin = pinyin;
     }
 
     public void setType(short type) {

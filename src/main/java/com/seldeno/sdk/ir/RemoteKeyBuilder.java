@@ -156,12 +156,12 @@ public class RemoteKeyBuilder {
                         addZipKeys(irData);
                         // Entry 99999 is the only ext kept for zip codes; every other entry,
                         // including the mode entries read above, is dropped.
-                        String _69999 = irData.exts.get(99999);
+                        String rawPattern = irData.exts.get(99999);
                         //exts内容 全清空
                         HashMap<Integer, String> exts = new HashMap<>();
                         irData.exts = exts;
-                        if (_69999 != null) {
-                            exts.put(99999, _69999);
+                        if (rawPattern != null) {
+                            exts.put(99999, rawPattern);
                         }
                     } else {
                         addNormalKeys(irData);

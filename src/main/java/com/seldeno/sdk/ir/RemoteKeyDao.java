@@ -18,31 +18,31 @@ public class RemoteKeyDao implements IrDataDao {
 		final Collection<IrCodeRecord> all = new ArrayList<IrCodeRecord>();
 		try {
 			while (cursor.moveToNext()) {
-				final IrCodeRecord obj = new IrCodeRecord();
-				readRow(obj, cursor);
-				all.add(obj);
+				final IrCodeRecord remoteKey = new IrCodeRecord();
+				readRow(remoteKey, cursor);
+				all.add(remoteKey);
 			}
 		} catch (Exception e) {
 			throw e;
 		} finally {
 			CursorUtils.closeQuietly(cursor);
 		}
-		final IrCodeRecord[] a = new IrCodeRecord[all.size()];
-		all.toArray(a);
-		return a;
+		final IrCodeRecord[] remoteKeys = new IrCodeRecord[all.size()];
+		all.toArray(remoteKeys);
+		return remoteKeys;
 	}
 
 	/**
 	 * Column 6 is read as a blob; the others are read as int or string in select order.
 	 */
-	public void readRow(final IrCodeRecord obj, final Cursor cursor) throws SQLException {
-		obj.setKeyId(cursor.getInt(0));
-		obj.setTitle(cursor.getString(1));
-		obj.setCategory(cursor.getInt(2));
-		obj.setSubtitle(cursor.getString(3));
-		obj.setNote(cursor.getString(4));
-		obj.setExtra(cursor.getString(5));
-		obj.setPayload(cursor.getBlob(6));
+	public void readRow(final IrCodeRecord remoteKey, final Cursor cursor) throws SQLException {
+		remoteKey.setRemoteKeyId(cursor.getInt(0));
+		remoteKey.setRemoteId(cursor.getString(1));
+		remoteKey.setFunctionId(cursor.getInt(2));
+		remoteKey.setFormatId(cursor.getString(3));
+		remoteKey.setSystemCode(cursor.getString(4));
+		remoteKey.setDataCode(cursor.getString(5));
+		remoteKey.setPulseData(cursor.getBlob(6));
 	}
 
 	@Override

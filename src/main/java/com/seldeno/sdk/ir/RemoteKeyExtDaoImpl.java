@@ -38,9 +38,9 @@ public class RemoteKeyExtDaoImpl implements RemoteKeyQuery {
 
     public void readRow(KeyCode2 inst, Cursor c) throws SQLException {
         int i = 0;
-        inst.setRemoteId(c.getInt(i++));
-        inst.setFunctionId(c.getInt(i++));
-        inst.setEncodedPulse(c.getString(i++));
+        inst.setRemoteKeyId(c.getInt(i++));
+        inst.setTag(c.getInt(i++));
+        inst.setEncryptedValue(c.getString(i++));
     }
 
     @Override

@@ -3,51 +3,51 @@ package com.seldeno.sdk.ir;
 import java.io.Serializable;
 
 /**
- * One remote key row; keyCode stays encrypted until decodeKeyCode is called.
+ * One RcBrandRemoteMap row; encryptedRemoteId stays encrypted until decodeRemoteId is called.
  */
 public class RemoteKeyInfo implements Serializable, Cloneable {
 
     /**
-     * 遥控器ID
+     * 设备类型ID
      */
-    public int remoteId;
+    public int deviceTypeId;
     /**
-     * 按键名
+     * 品牌ID（加密）
      */
-    public String keyName;
+    public String brandId;
     /**
-     * 加密的红外编码*
+     * 加密的遥控器ID*
      */
-    public String keyCode;
+    public String encryptedRemoteId;
     /**
-     * 按键类型
+     * 排序
      */
-    public int keyType;
+    public int rank;
     /**
-     * 按键值
+     * 国家代码
      */
-    public String keyValue;
+    public String country;
 
     /**
-     * 遥控器ID
+     * 设备类型ID
      */
-    public void setRemoteId(int remoteId) {
-        this.remoteId = remoteId;
+    public void setDeviceTypeId(int deviceTypeId) {
+        this.deviceTypeId = deviceTypeId;
     }
 
     /**
-     * 解密的红外编码*
+     * 解密的遥控器ID*
      */
-    public int decodeKeyCode() throws Exception {
+    public int decodeRemoteId() throws Exception {
 
-        return CryptoUtil.decryptInt(this.keyCode);
+        return CryptoUtil.decryptInt(this.encryptedRemoteId);
     }
 
     /**
-     * 设置加密的红外编码*
+     * 设置加密的遥控器ID*
      */
-    public void setKeyCode(String keyCode) {
-        this.keyCode = keyCode;
+    public void setEncryptedRemoteId(String encryptedRemoteId) {
+        this.encryptedRemoteId = encryptedRemoteId;
     }
 
     /**
@@ -61,49 +61,49 @@ public class RemoteKeyInfo implements Serializable, Cloneable {
 
         RemoteKeyInfo that = (RemoteKeyInfo) o;
 
-        if (remoteId != that.remoteId) return false;
-        if (keyType != that.keyType) return false;
-        if (keyName != null ? !keyName.equals(that.keyName) : that.keyName != null) return false;
-        if (keyCode != null ? !keyCode.equals(that.keyCode) : that.keyCode != null) return false;
-        return keyValue != null ? keyValue.equals(that.keyValue) : that.keyValue == null;
+        if (deviceTypeId != that.deviceTypeId) return false;
+        if (rank != that.rank) return false;
+        if (brandId != null ? !brandId.equals(that.brandId) : that.brandId != null) return false;
+        if (encryptedRemoteId != null ? !encryptedRemoteId.equals(that.encryptedRemoteId) : that.encryptedRemoteId != null) return false;
+        return country != null ? country.equals(that.country) : that.country == null;
     }
 
     @Override
     public int hashCode() {
-        int result = remoteId;
-        result = 31 * result + (keyName != null ? keyName.hashCode() : 0);
-        result = 31 * result + (keyCode != null ? keyCode.hashCode() : 0);
-        result = 31 * result + keyType;
-        result = 31 * result + (keyValue != null ? keyValue.hashCode() : 0);
+        int result = deviceTypeId;
+        result = 31 * result + (brandId != null ? brandId.hashCode() : 0);
+        result = 31 * result + (encryptedRemoteId != null ? encryptedRemoteId.hashCode() : 0);
+        result = 31 * result + rank;
+        result = 31 * result + (country != null ? country.hashCode() : 0);
         return result;
     }
 
     /**
-     * 按键名
+     * 品牌ID（加密）
      */
-    public void setKeyName(String keyName) {
-        this.keyName = keyName;
+    public void setBrandId(String brandId) {
+        this.brandId = brandId;
     }
 
     /**
-     * 按键类型
+     * 排序
      */
-    public void setKeyType(int keyType) {
-        this.keyType = keyType;
+    public void setRank(int rank) {
+        this.rank = rank;
     }
 
     /**
-     * 按键类型
+     * 排序
      */
-    public int getKeyType() {
-        return this.keyType;
+    public int getRank() {
+        return this.rank;
     }
 
     /**
-     * 按键值
+     * 国家代码
      */
-    public void setKeyValue(String keyValue) {
-        this.keyValue = keyValue;
+    public void setCountry(String country) {
+        this.country = country;
     }
 
 }

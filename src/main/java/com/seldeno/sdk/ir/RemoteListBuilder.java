@@ -13,7 +13,7 @@ public class RemoteListBuilder {
 
     public class RemoteGroup {
         public int remoteId;
-        public Map<String, Integer> valuesByKey = new HashMap<>();
+        public Map<String, Integer> rankByArea = new HashMap<>();
     }
 
     /**
@@ -22,21 +22,21 @@ public class RemoteListBuilder {
      */
     public RemoteList buildRemoteList(IrDatabase db, int codeType, int bid, int cityId, int spid, String appCountry, boolean forAC) throws Exception {
         cityId = IntUtils.normalize(cityId);
-        String _appCountry = CountryCodeUtil.mapCountryCode(appCountry);
+        String countryCode = CountryCodeUtil.mapCountryCode(appCountry);
 
         RemoteList remoteList = new RemoteList();
-        if ("CN".equals(_appCountry)) {
+        if ("CN".equals(countryCode)) {
             if (codeType == 1 && !forAC) {
                 addSortedRemotes(db, spid, cityId, remoteList);
             } else {
-                RemoteKeyInfo[] remoteListT = IrDataRepository.getInstance().getBrandRemotesByCountry(db, codeType, bid, _appCountry);
+                RemoteKeyInfo[] remoteListT = IrDataRepository.getInstance().getBrandRemotesByCountry(db, codeType, bid, countryCode);
                 addRemoteIds(remoteListT, remoteList);
             }
 
         } else {
             RemoteKeyInfo[] remoteListT = IrDataRepository.getInstance().getBrandRemotesByCountry(db, codeType, bid, "CN");
             addRemoteIds(remoteListT, remoteList);
-            remoteListT = IrDataRepository.getInstance().getBrandRemotesByCountry(db, codeType, bid, _appCountry);
+            remoteListT = IrDataRepository.getInstance().getBrandRemotesByCountry(db, codeType, bid, countryCode);
             addRemoteIds(remoteListT, remoteList);
             remoteListT = IrDataRepository.getInstance().getBrandRemotes(db, codeType, bid);
             addRemoteIds(remoteListT, remoteList);
@@ -47,8 +47,8 @@ public class RemoteListBuilder {
     }
 
     /**
-     * Groups the operator rows by encrypted remote id, mapping each key name to its value, then
-     * sorts by the city value, then the default (0) value, then remote id.
+     * Groups the operator rows by encrypted remote id, mapping each encrypted area id to its rank,
+     * then sorts by the rank for the area equal to cityId, then the rank for area 0, then remote id.
      */
     private void addSortedRemotes(IrDatabase db, int spid, final int cityId, RemoteList remoteList) throws Exception {
         final String encryptedCityId = CryptoUtil.encryptInt(cityId);
@@ -56,16 +56,16 @@ public class RemoteListBuilder {
 
         //获取各个地区信息
         String encryptedSpId = CryptoUtil.encryptInt(spid);
-        String encryptedCityId2 = CryptoUtil.encryptInt(normalizedCityId);
-        SpRemoteMapRecord[] sps2 = IrDataRepository.getInstance().getSpRemotes(db, encryptedSpId, encryptedCityId2);
+        String encryptedNormalizedCityId = CryptoUtil.encryptInt(normalizedCityId);
+        SpRemoteMapRecord[] spRemotes = IrDataRepository.getInstance().getSpRemotes(db, encryptedSpId, encryptedNormalizedCityId);
         Map<String, RemoteGroup> remoteGroupMap = new HashMap<>();
-        for (SpRemoteMapRecord sp : sps2) {
+        for (SpRemoteMapRecord sp : spRemotes) {
             RemoteGroup remoteGroup = remoteGroupMap.get(sp.getEncryptedRemoteId());
             if (remoteGroup == null) {
                 remoteGroup = new RemoteGroup();
                 remoteGroup.remoteId = CryptoUtil.decryptInt(sp.getEncryptedRemoteId());
             }
-            remoteGroup.valuesByKey.put(sp.getKeyName(), sp.getValue());
+            remoteGroup.rankByArea.put(sp.getEncryptedAreaId(), sp.getRank());
             remoteGroupMap.put(sp.getEncryptedRemoteId(), remoteGroup);
         }
 
@@ -74,12 +74,12 @@ public class RemoteListBuilder {
         Collections.sort(remoteGroups, new Comparator<RemoteGroup>() {
             @Override
             public int compare(RemoteGroup a, RemoteGroup b) {
-                // The lookup keys are encrypted ids, so they match key names only if the names are
-                // stored encrypted the same way. Groups with a value come before groups without
+                // The lookup keys are encrypted ids, so they match area ids only if the area ids are
+                // stored encrypted the same way. Groups with a rank come before groups without
                 // one.
-                int cmp = compareNullableInts(a.valuesByKey.get(encryptedCityId), b.valuesByKey.get(encryptedCityId));
+                int cmp = compareNullableInts(a.rankByArea.get(encryptedCityId), b.rankByArea.get(encryptedCityId));
                 if (cmp == 0) {
-                    cmp = compareNullableInts(a.valuesByKey.get(encryptedDefault), b.valuesByKey.get(encryptedDefault));
+                    cmp = compareNullableInts(a.rankByArea.get(encryptedDefault), b.rankByArea.get(encryptedDefault));
                 }
                 if (cmp == 0) {
                     cmp = a.remoteId - b.remoteId;
@@ -112,7 +112,7 @@ public class RemoteListBuilder {
 
     private static void addRemoteIds(RemoteKeyInfo[] brms, RemoteList rl) throws Exception {
         for (RemoteKeyInfo brm : brms) {
-            int rid = brm.decodeKeyCode();
+            int rid = brm.decodeRemoteId();
             if (!rl.rids.contains(rid)) {
                 rl.rids.add(rid);
             }

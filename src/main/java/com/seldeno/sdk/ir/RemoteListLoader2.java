@@ -64,8 +64,8 @@ public class RemoteListLoader2 {
     public void addRemotesFromSp(IrDatabase db, int spid, RemoteList rl) throws Exception {
         if (spid <= 0) return;
 
-        SpRemoteMapRecord[] sps2 = querySpRows(db, spid);
-        Arrays.sort(sps2, new Comparator<SpRemoteMapRecord>() {
+        SpRemoteMapRecord[] spRemotes = querySpRows(db, spid);
+        Arrays.sort(spRemotes, new Comparator<SpRemoteMapRecord>() {
             @Override
             public int compare(SpRemoteMapRecord a, SpRemoteMapRecord b) {
                 int r = 0;
@@ -86,7 +86,7 @@ public class RemoteListLoader2 {
 
             }
         });
-        for (SpRemoteMapRecord sp : sps2) {
+        for (SpRemoteMapRecord sp : spRemotes) {
             if (!rl.rids.contains(sp.getRemoteId())) {
                 rl.rids.add(sp.getRemoteId());
             }
@@ -120,7 +120,7 @@ public class RemoteListLoader2 {
      */
     private static void addRemoteIds(RemoteKeyInfo[] brms, RemoteList rl) throws Exception {
         for (RemoteKeyInfo brm : brms) {
-            int rid = brm.decodeKeyCode();
+            int rid = brm.decodeRemoteId();
             if (!rl.rids.contains(rid)) {
                 rl.rids.add(rid);
             }

@@ -4,22 +4,22 @@ import java.io.Serializable;
 
 public class RemoteMeta implements Serializable, Cloneable {
 
-    public int code;
+    public int functionId;
 
-    public String name;
-    public String remark;
+    public String langCode;
+    public String displayName;
 
-    public void setCode(int code) {
-        this.code = code;
+    public void setFunctionId(int functionId) {
+        this.functionId = functionId;
     }
 
-    public void setName(String name) {
-        this.name = name;
+    public void setLangCode(String langCode) {
+        this.langCode = langCode;
     }
 
     /**
-     * Equality and hash both use code, name and remark, so the two stay consistent; remark is
-     * compared like the others even though it has no role in the constructor.
+     * Equality and hash both use functionId, langCode and displayName, so the two stay consistent;
+     * displayName is compared like the others even though it has no role in the constructor.
      */
     @Override
     public boolean equals(Object o) {
@@ -32,13 +32,13 @@ public class RemoteMeta implements Serializable, Cloneable {
 
         RemoteMeta that = (RemoteMeta) o;
 
-        if (code != that.code) {
+        if (functionId != that.functionId) {
             return false;
         }
-        if (name != null ? !name.equals(that.name) : that.name != null) {
+        if (langCode != null ? !langCode.equals(that.langCode) : that.langCode != null) {
             return false;
         }
-        if (remark != null ? !remark.equals(that.remark) : that.remark != null) {
+        if (displayName != null ? !displayName.equals(that.displayName) : that.displayName != null) {
             return false;
         }
         return true;
@@ -46,18 +46,18 @@ public class RemoteMeta implements Serializable, Cloneable {
 
     @Override
     public int hashCode() {
-        int result = code;
-        result = 31 * result + (name != null ? name.hashCode() : 0);
-        result = 31 * result + (remark != null ? remark.hashCode() : 0);
+        int result = functionId;
+        result = 31 * result + (langCode != null ? langCode.hashCode() : 0);
+        result = 31 * result + (displayName != null ? displayName.hashCode() : 0);
         return result;
     }
 
 
-    public String getRemark() {
-        return remark;
+    public String getDisplayName() {
+        return displayName;
     }
 
-    public void setRemark(String remark) {
-        this.remark = remark;
+    public void setDisplayName(String displayName) {
+        this.displayName = displayName;
     }
 }

@@ -19,7 +19,7 @@ public class SpListLoader {
             SpList.Sp sp = new SpList.Sp();
             sp.spId = CryptoUtil.decryptInt(encSpId);
             sp.type = info.getType();
-            sp.spName = CryptoUtil.decryptString(info.getModel());
+            sp.spName = CryptoUtil.decryptString(info.getName());
             spList.spList.add(sp);
         }
         return spList.spList.isEmpty() ? null : spList;

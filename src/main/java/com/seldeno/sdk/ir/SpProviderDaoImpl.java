@@ -16,11 +16,11 @@ public class SpProviderDaoImpl implements RemoteDao2 {
      */
     public void fillEntity(RemoteInfo entity, Cursor cursor) throws SQLException {
         int pos = 0;
-        entity.setCode(cursor.getString(pos++));
+        entity.setId(cursor.getString(pos++));
         entity.setType(cursor.getShort(pos++));
-        entity.setModel(cursor.getString(pos++));
-        entity.setBrand(cursor.getString(pos++));
-        entity.setRegion(cursor.getString(pos));
+        entity.setName(cursor.getString(pos++));
+        entity.setLetter(cursor.getString(pos++));
+        entity.setPinyin(cursor.getString(pos));
     }
 
     /**

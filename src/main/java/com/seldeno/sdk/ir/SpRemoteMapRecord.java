@@ -38,7 +38,7 @@ public class SpRemoteMapRecord {
     /**
      * The encrypted area id; encryptInt(0) marks a row for the whole city.
      */
-    public String getKeyName() {
+    public String getEncryptedAreaId() {
         return areaId;
     }
 

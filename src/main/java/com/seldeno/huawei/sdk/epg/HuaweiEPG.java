@@ -40,7 +40,10 @@ public class HuaweiEPG {
     /**
      * These program type ids are passed unchanged to getProgramListByChannelIDs.
      */
-    private static short[] PROGRAM_TYPES = new short[]{1, 4, 9, 3, 2, 7, 5, 6, 8, 10};
+    private static short[] PROGRAM_TYPES = new short[]{KKProgramType.PROGRAM_DRAMA, KKProgramType.PROGRAM_MOVIE,
+            KKProgramType.PROGRAM_NEWS, KKProgramType.PROGRAM_SPORTS, KKProgramType.PROGRAM_TVCOLUMN,
+            KKProgramType.PROGRAM_FINANCE, KKProgramType.PROGRAM_KIDS, KKProgramType.PROGRAM_LIFE,
+            KKProgramType.PROGRAM_SCIEDU, KKProgramType.PROGRAM_OTHER};
 
     private static EpgControl epgControl = new EpgControl();
     private static IRDataOfflineLoader offlineLoader = new IRDataOfflineLoader();
@@ -169,12 +172,12 @@ public class HuaweiEPG {
     /**
      * 加载指定运营商配置，并返回本地保存的频道
      *
-     * @param pinerId 运营商ID
+     * @param providerId 运营商ID
      */
-    public static List<KKChannel> loadProviderConfiguration(int pinerId) {
+    public static List<KKChannel> loadProviderConfiguration(int providerId) {
         // The fetched LineupData is used only as a success signal. The channels returned are read
         // back from the local database under lineup id 0, not taken from this response.
-        LineupData lineupData = getProviderConfiguration(pinerId, 0);
+        LineupData lineupData = getProviderConfiguration(providerId, 0);
         if (lineupData == null) return null;
 
         // This returns null when the fetch succeeded but the database holds no channels for lineup
@@ -316,8 +319,7 @@ public class HuaweiEPG {
      * @param chanelId 频道ID
      */
     public static ChannelInfo switchChannel(int chanelId) {
-        ChannelInfo channelInfo = DataFormatFactory.getChannelInfoByVChannelID(0, chanelId);
-        return channelInfo;
+        return DataFormatFactory.getChannelInfoByVChannelID(0, chanelId);
     }
 
     /**
@@ -484,7 +486,7 @@ public class HuaweiEPG {
             }
             // The state is set on the caller's object even if the item turns out to be reserved
             // already.
-            ke.setBespeakState(1);
+            ke.setBespeakState(KKEPGItem.BESPEAKED);
 
             List<KKEPGItem> bespeakList = getAllBespeakList();
             // 已经存在
@@ -516,7 +518,7 @@ public class HuaweiEPG {
                 LogUtil.d("cancelBespeak error： chanel is null");
                 return;
             }
-            ke.setBespeakState(0);
+            ke.setBespeakState(KKEPGItem.BESPEAKED_NOT);
             List<KKEPGItem> bespeakList = getAllBespeakList();
             if (bespeakList == null || bespeakList.size() <= 0) {
                 return;

@@ -190,14 +190,14 @@ public class HuaweiMatch implements Solution {
     /**
      * 开始匹配
      * 
-     * @param devtype
      * @param brandId
+     * @param deviceType
      * @param cb 回调
      */
-    public void match(int devtype, int brandId, IMatchResultCallBack cb) {
+    public void match(int brandId, int deviceType, IMatchResultCallBack cb) {
         // Passes the cached area and country state, not fresh lookups, so its results depend on an
         // earlier call to getBrands().
-        KKMatch.i().match(devtype, brandId, mAreaId, mCountryCode, cb);
+        KKMatch.i().match(brandId, deviceType, mAreaId, mCountryCode, cb);
     }
 
     /**

@@ -41,10 +41,10 @@ public class DataFormatFactory {
 			return null;
         }
 
-		KKEPGProvider KKProvider = new KKEPGProvider();
-		KKProvider.setId(provider.lid);
-		KKProvider.setName(provider.lname);
-		return KKProvider;
+		KKEPGProvider kkProvider = new KKEPGProvider();
+		kkProvider.setId(provider.lid);
+		kkProvider.setName(provider.lname);
+		return kkProvider;
 	}
 
 	public static KKChannel fromChannelPlayingInfo(PlayingInfo channelPlayingInfo) {
@@ -97,42 +97,42 @@ public class DataFormatFactory {
 		List<String> host = data.host;
 		// Directors and hosts are joined into one comma-separated string, and actors and guests
 		// into another below. With no names the result is an empty string, not null.
-		StringBuilder d = new StringBuilder();
+		StringBuilder directorsAndHosts = new StringBuilder();
 		if (director != null && !director.isEmpty())
 			for (String string : director) {
-				if (d.length() != 0) {
-					d.append(",");
+				if (directorsAndHosts.length() != 0) {
+					directorsAndHosts.append(",");
 				}
-				d.append(string);
+				directorsAndHosts.append(string);
 			}
 		if (host != null && !host.isEmpty())
 			for (String string : host) {
-				if (d.length() != 0) {
-					d.append(",");
+				if (directorsAndHosts.length() != 0) {
+					directorsAndHosts.append(",");
 				}
-				d.append(string);
+				directorsAndHosts.append(string);
 			}
 
-		kkProgram.setDirector(d.toString());
+		kkProgram.setDirector(directorsAndHosts.toString());
 
 		List<String> actor = data.actor;
 		List<String> guest = data.guest;
-		StringBuilder a = new StringBuilder();
+		StringBuilder actorsAndGuests = new StringBuilder();
 		if (actor != null && !actor.isEmpty())
 			for (String string : actor) {
-				if (a.length() != 0) {
-					a.append(",");
+				if (actorsAndGuests.length() != 0) {
+					actorsAndGuests.append(",");
 				}
-				a.append(string);
+				actorsAndGuests.append(string);
 			}
 		if (guest != null && !guest.isEmpty())
 			for (String string : guest) {
-				if (a.length() != 0) {
-					a.append(",");
+				if (actorsAndGuests.length() != 0) {
+					actorsAndGuests.append(",");
 				}
-				a.append(string);
+				actorsAndGuests.append(string);
 			}
-		kkProgram.setPresenter(a.toString());
+		kkProgram.setPresenter(actorsAndGuests.toString());
 
 		return program;
 	}
@@ -176,11 +176,11 @@ public class DataFormatFactory {
 		program.setEnd(pairProgram.cedate.getTime());
 
 		// 设置KKProgram
-		KKProgram f_program = new KKProgram();
-		f_program.setName(sn.toString());
-		f_program.setId(generatorVEPGId(pairProgram.typeId, pairProgram.resId));
-		f_program.setSnapShot(pairProgram.thumb);
-		program.setKKProgram(f_program);
+		KKProgram kkProgram = new KKProgram();
+		kkProgram.setName(sn.toString());
+		kkProgram.setId(generatorVEPGId(pairProgram.typeId, pairProgram.resId));
+		kkProgram.setSnapShot(pairProgram.thumb);
+		program.setKKProgram(kkProgram);
 		return program;
 	}
 
@@ -228,14 +228,14 @@ public class DataFormatFactory {
 				KKChannelType channelType = new KKChannelType();
 				channelType.setName(getChannelTypeNameByType(typeId));
 
-				List<KKChannel> KKChannels = new ArrayList<KKChannel>(data.get(typeId).size());
+				List<KKChannel> kkChannels = new ArrayList<KKChannel>(data.get(typeId).size());
 
 				for (PlayingInfo info : data.get(typeId)) {
 					// May add null entries when a PlayingInfo has no channel info.
-					KKChannels.add(fromChannelPlayingInfo(info));
+					kkChannels.add(fromChannelPlayingInfo(info));
 				}
 
-				channelType.setKKChannels(KKChannels);
+				channelType.setKKChannels(kkChannels);
 				channels.add(channelType);
 			}
 		}
@@ -259,15 +259,15 @@ public class DataFormatFactory {
 				type.setProgramTypeId(typeId);
 				type.setName(getProgramTypeNameByType(typeId));
 
-				List<KKEPGItem> f_programs = new ArrayList<KKEPGItem>(data.get(typeId).size());
+				List<KKEPGItem> items = new ArrayList<KKEPGItem>(data.get(typeId).size());
 				for (PlayingInfo programPlayingInfo : data.get(typeId)) {
 					// A null program from fromProgramPlayingInfo reaches checkProgramIsSpeak,
 					// where its exception is caught, and is then added to the list as null.
 					KKEPGItem program = fromProgramPlayingInfo(programPlayingInfo, type);
 					checkProgramIsSpeak(program, bespeak, isBespeak);
-					f_programs.add(program);
+					items.add(program);
 				}
-				type.setKKEPGItems(f_programs);
+				type.setKKEPGItems(items);
 				programAllType.add(type);
 			}
 		}
@@ -294,11 +294,11 @@ public class DataFormatFactory {
 
 		program.setKKChannel(fromChannelInfo(channelInfo));
 
-		KKProgram KKProgram = new KKProgram();
-		KKProgram.setName(pg.name);
-		KKProgram.setId(pg.resId);
+		KKProgram kkProgram = new KKProgram();
+		kkProgram.setName(pg.name);
+		kkProgram.setId(pg.resId);
 
-		program.setKKProgram(KKProgram);
+		program.setKKProgram(kkProgram);
 
 		return program;
 	}
