@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import com.huawei.uikit.hwcolumnlayout.R$styleable;
+import com.huawei.uikit.hwcolumnlayout.R;
 import com.huawei.uikit.hwcolumnsystem.widget.HwColumnSystem;
 
 /**
@@ -53,10 +53,10 @@ public class HwColumnLinearLayout extends LinearLayout {
         super(context, attrs, defStyle);
         columnSystem = new HwColumnSystem(context);
         columnSystem.setConfigurationChanged(false);
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, R$styleable.HwColumnLinearLayout);
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.HwColumnLinearLayout);
         // Without the attribute the type is Integer.MIN_VALUE, which onMeasure treats as plain
         // LinearLayout measuring.
-        columnType = typedArray.getInt(R$styleable.HwColumnLinearLayout_hwColumnType, Integer.MIN_VALUE);
+        columnType = typedArray.getInt(R.styleable.HwColumnLinearLayout_hwColumnType, Integer.MIN_VALUE);
         baseColumnType = columnType;
         typedArray.recycle();
     }

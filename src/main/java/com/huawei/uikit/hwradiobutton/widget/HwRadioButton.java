@@ -4,8 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.RadioButton;
 
-import com.huawei.uikit.hwradiobutton.R$attr;
-import com.huawei.uikit.hwradiobutton.R$style;
+import com.huawei.uikit.hwradiobutton.R;
 import com.huawei.uikit.hwresources.utils.HwWidgetCompat;
 
 /**
@@ -17,7 +16,7 @@ public class HwRadioButton extends RadioButton {
      * base view reads its style attributes.
      */
     public static Context wrapRadioButtonContext(Context context, int defStyleAttr) {
-        return HwWidgetCompat.wrapContext(context, defStyleAttr, R$style.Theme_Emui_HwRadioButton);
+        return HwWidgetCompat.wrapContext(context, defStyleAttr, R.style.Theme_Emui_HwRadioButton);
     }
 
     public HwRadioButton(Context context) {
@@ -25,7 +24,7 @@ public class HwRadioButton extends RadioButton {
     }
 
     public HwRadioButton(Context context, AttributeSet attrs) {
-        this(context, attrs, R$attr.hwRadioButtonStyle);
+        this(context, attrs, R.attr.hwRadioButtonStyle);
     }
 
     public HwRadioButton(Context context, AttributeSet attrs, int defStyleAttr) {
