@@ -36,13 +36,13 @@ public abstract class HwColumnDelegate {
      * get column layout by column size.
      *
      * @param widthPx widthPx
-     * @param heightPx heightPx
+     * @param columns columns
      * @param type type
      * @param size size
      * @param scale scale
      * @return the HwColumnInfo
      */
-    public abstract HwColumnInfo getSizeLayout(int widthPx, Pair<Integer, Integer> heightPx, int type, int size, float scale);
+    public abstract HwColumnInfo getSizeLayout(int widthPx, Pair<Integer, Integer> columns, int type, int size, float scale);
 
     /**
      * get column count and size class for a width.

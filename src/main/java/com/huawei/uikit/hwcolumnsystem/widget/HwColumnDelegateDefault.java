@@ -209,46 +209,46 @@ public class HwColumnDelegateDefault extends HwColumnDelegate {
 
     @Override
     public Pair<Integer, String> getColumnTypeForWidth(int widthPx, String[] typeArray, float scaleValue) {
-        int columnType = 0;
+        int sizeClass = 0;
         int columnCount = 0;
 
         // The dp breakpoints are scaled to pixels and truncated before the comparison. For
         // example, with scaleValue 2.75, 840 becomes 2310 px, so a width of 2310 px already gives
         // 12 columns.
         if (widthPx >= scaleValue(840, scaleValue)) {
-            columnType = 2;
+            sizeClass = 2;
             columnCount = 12;
         } else if (widthPx >= scaleValue(520, scaleValue)) {
-            columnType = 1;
+            sizeClass = 1;
             columnCount = 8;
         } else {
-            columnType = 0;
+            sizeClass = 0;
             columnCount = 4;
         }
-        // The column type picks the string out of typeArray by index, so typeArray needs at least
+        // The size class picks the string out of typeArray by index, so typeArray needs at least
         // three entries.
-        return new Pair<>(columnCount, typeArray[columnType]);
+        return new Pair<>(columnCount, typeArray[sizeClass]);
     }
 
     @Override
     public Pair<Integer, Integer> getColumnsForWidth(float widthDpLocal) {
         int columnCount = 0;
-        int columnType = 0;
+        int sizeClass = 0;
 
         // Near-equality is accepted so that a float width landing a hair under a breakpoint after
         // unit conversion still counts as reaching it. The second value in the returned pair is
         // the size class 0..2, not a layout type.
         if (widthDpLocal > 840.0f || isNearlyEqual(widthDpLocal, 840.0f)) {
             columnCount = 12;
-            columnType = 2;
+            sizeClass = 2;
         } else if (widthDpLocal > 520.0f || isNearlyEqual(widthDpLocal, 520.0f)) {
             columnCount = 8;
-            columnType = 1;
+            sizeClass = 1;
         } else {
             columnCount = 4;
-            columnType = 0;
+            sizeClass = 0;
         }
-        return new Pair<>(columnCount, columnType);
+        return new Pair<>(columnCount, sizeClass);
     }
 
     /**
