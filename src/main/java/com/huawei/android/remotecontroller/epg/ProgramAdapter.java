@@ -348,7 +348,7 @@ public class ProgramAdapter extends BaseExpandableListAdapter {
             }
             
             ProgressBar progressBar = (ProgressBar) programView.findViewById(R.id.program_progress);
-            EpgItem epgItem = (EpgItem) mDatas.get(groupPosition).getEpgItems().get(position + index);
+            EpgItem epgItem = mDatas.get(groupPosition).getEpgItems().get(position + index);
             initEpgItemView(programView, epgItem);
             
             long duration = epgItem.getEndTime() - epgItem.getStartTime();

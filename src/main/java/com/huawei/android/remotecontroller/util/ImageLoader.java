@@ -347,7 +347,7 @@ public class ImageLoader {
                 LogUtils.e(ImageLoader.TAG, "onPostExecute: download success, but the imageView is null");
                 return;
             }
-            ImageView imageView = (ImageView) this.downLoadParam.imageView.get();
+            ImageView imageView = this.downLoadParam.imageView.get();
             if (imageView == null) {
                 return;
             }

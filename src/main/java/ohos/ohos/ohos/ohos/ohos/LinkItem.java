@@ -30,7 +30,7 @@ public class LinkItem implements Parcelable {
         if (!(source.readInt()==0)) {
             // The same bytes are read with a different creator depending on the platform check, so
             // both creators must read the same layout.
-            extra = (LinkExtra) (PlatformCheck.useLinkExtra() ? LinkExtra.CREATOR : FallbackExtra.CREATOR).createFromParcel(source);
+            extra = (PlatformCheck.useLinkExtra() ? LinkExtra.CREATOR : FallbackExtra.CREATOR).createFromParcel(source);
         } else {
             extra = null;
         }
