@@ -255,7 +255,7 @@ public class AboutActivity extends BaseActivity {
             // The flag value is passed straight to getPackageInfo. A null or empty version name is
             // returned as an empty string.
             versionName = manager.getPackageInfo(
-                context.getPackageName(), 16384).versionName;
+                context.getPackageName(), PackageManager.GET_CONFIGURATIONS).versionName;
             if (TextUtils.isEmpty(versionName)) {
                 versionName = "";
             }

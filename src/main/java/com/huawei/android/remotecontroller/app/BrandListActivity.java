@@ -13,6 +13,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.AbsListView;
 import android.widget.AdapterView;
@@ -387,7 +388,8 @@ public class BrandListActivity extends BaseActivity implements View.OnTouchListe
     }
 
     public final HwSearchView initSearchView(final HwSearchView searchView) {
-        searchView.setImeOptions(301989894);
+        searchView.setImeOptions(EditorInfo.IME_ACTION_DONE | EditorInfo.IME_FLAG_NO_EXTRACT_UI
+                | EditorInfo.IME_FLAG_NO_FULLSCREEN);
         searchView.setIconified(false);
         searchView.onActionViewExpanded();
         searchView.requestFocus();
@@ -474,7 +476,7 @@ public class BrandListActivity extends BaseActivity implements View.OnTouchListe
                     continue;
                 }
                 // token type 2 carries the pinyin in its target
-                if (tk.getType() == 2) {
+                if (tk.getType() == HanziToPinyin.Token.PINYIN) {
                     py.append(tk.getTarget());
                 } else {
                     py.append(tk.getSource());

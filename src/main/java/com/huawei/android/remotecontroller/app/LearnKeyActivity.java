@@ -625,7 +625,7 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
         // -> 0.5 * 7000 = 3500 -> 5500. The result is used as the learned key code, so it must
         // stay inside whatever KeyCode.isValid accepts for the test press in onTouch to fire.
         return (int)(mKeyRandom.nextInt(LEARN_KEY_MAX_RANDOM) / LEARN_KEY_MAX_RANDOM_DOUBLE * LEARN_KEY_RANDOM_MASK)
-                + LEARN_KEY_MIN_TIMEOUT;
+                + KeyCode.LEARNING_KEY_OFFSET;
     }
 
     public final void handleBackPressDialogTips() {

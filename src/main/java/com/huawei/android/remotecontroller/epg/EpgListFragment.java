@@ -13,6 +13,7 @@ import android.os.BadParcelableException;
 import android.os.Bundle;
 import android.view.ContextMenu;
 import android.view.LayoutInflater;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -331,14 +332,14 @@ public class EpgListFragment extends ListFragment {
             // Item id 2 only shows the programme name as a header row. It has no case in
             // onContextItemSelected.
             menu.add(MENU_GROUP_IDS[mIndex], 2,
-                MenuItem.SHOW_AS_ACTION_NEVER, item.getName());
+                Menu.NONE, item.getName());
             // Bespeak state 0 means not bespoken and 1 means bespoken. Other values, such as the
             // in-progress state 2, add no action.
             if (item.getBespeakState() == 0) {
-                menu.add(MENU_GROUP_IDS[mIndex], MENU_BESPEAK, MenuItem.SHOW_AS_ACTION_NEVER,
+                menu.add(MENU_GROUP_IDS[mIndex], MENU_BESPEAK, Menu.NONE,
                     R.string.bespeak);
             } else if (item.getBespeakState() == 1) {
-                menu.add(MENU_GROUP_IDS[mIndex], MENU_BESPEAK_CANCEL, MenuItem.SHOW_AS_ACTION_NEVER,
+                menu.add(MENU_GROUP_IDS[mIndex], MENU_BESPEAK_CANCEL, Menu.NONE,
                     R.string.cancel_bespeak);
             } else {
                 LogUtils.d(TAG, "onCreateContextMenu: bespeak is do nothing");

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.preference.PreferenceActivity;
 import android.text.TextUtils;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.MenuItem;
 import android.view.View;
@@ -191,8 +192,8 @@ public class ProviderPreferenceActivity extends BasePreferenceActivity implement
         public final void setTextSize(ProviderViewHolder holder) {
             float currentFontScale = UiUtil.getCurrentFontScale(mContext);
             if (Math.abs(currentFontScale - 1.45F) < 1e-07F) {
-                holder.title.setTextSize(0, 95.0F);
-                holder.summary.setTextSize(0, 95.0F);
+                holder.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, 95.0F);
+                holder.summary.setTextSize(TypedValue.COMPLEX_UNIT_PX, 95.0F);
             }
         }
 
@@ -274,7 +275,7 @@ public class ProviderPreferenceActivity extends BasePreferenceActivity implement
             } else {
                 holder = (ProviderViewHolder) convertView.getTag();
             }
-            final PreferenceActivity.Header header = (PreferenceActivity.Header) getItem(position);
+            final PreferenceActivity.Header header = getItem(position);
             holder.title.setText(header.getTitle(mContext.getResources()));
             holderSet(position, holder);
             return convertView;

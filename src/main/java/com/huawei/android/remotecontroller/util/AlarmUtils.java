@@ -15,6 +15,7 @@ import com.huawei.remotecontroller.appfeature.LogUtils;
 
 import java.util.Iterator;
 import java.util.List;
+import com.huawei.remotecontroller.appfeature.Constant;
 
 /**
  * alarm util
@@ -103,8 +104,7 @@ public class AlarmUtils {
         // it.
         Intent intent = new Intent("com.huawei.android.remotecontroller.bespeak");
         intent.setComponent(new ComponentName(context, BespeakAlarmReceiver.class));
-        // 0x01000000: also deliver to receivers of background apps
-        intent.setFlags(16777216);
+        intent.setFlags(Constant.INTENT_FLAG_RECEIVER_INCLUDE_BACKGROUND);
         intent.putExtra("epgitem_alarm", nextItem.getId());
         intent.putExtra("bespeak_verification", "A17E48907E272BA8A1586CE78F02D002");
         LogUtils.i("AlarmUtils", "orderNext: ", nextItem.getProgram().getName(), ",id = ", nextItem.getId());

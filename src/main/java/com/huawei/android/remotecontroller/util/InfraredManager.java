@@ -75,7 +75,7 @@ public class InfraredManager {
                 @Override
                 public void run() {
                     int resID = InfraredManager.sControllerApplication.getResources().getIdentifier("Security_toast", "string", "androidhwext");
-                    Toast.makeText(InfraredManager.sControllerApplication, InfraredManager.sControllerApplication.getResources().getString(resID), 0).show();
+                    Toast.makeText(InfraredManager.sControllerApplication, InfraredManager.sControllerApplication.getResources().getString(resID), Toast.LENGTH_SHORT).show();
                 }
             }, 100);
             return true;

@@ -34,7 +34,7 @@ public class RoundImageView extends ImageView {
             return;
         }
         try {
-            mBorderRadius = typedArray.getDimensionPixelSize(0,
+            mBorderRadius = typedArray.getDimensionPixelSize(R.styleable.RoundImageView_borderRadius,
                     (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 4,
                             getResources().getDisplayMetrics()));
         } finally {
