@@ -126,14 +126,14 @@ public class BrandListActivity extends BaseActivity implements View.OnTouchListe
 
     public static final Map<Integer, String[]> DEVICE_TYPE_TO_TOP_BRANDS = new HashMap<>(8);
     static {
-        DEVICE_TYPE_TO_TOP_BRANDS.put(0, TOP_BRAND_TVS);
-        DEVICE_TYPE_TO_TOP_BRANDS.put(1, TOP_BRAND_STBS);
-        DEVICE_TYPE_TO_TOP_BRANDS.put(3, TOP_BRAND_DVDS);
-        DEVICE_TYPE_TO_TOP_BRANDS.put(4, TOP_BRAND_AIRCONDITIONS);
-        DEVICE_TYPE_TO_TOP_BRANDS.put(9, TOP_BRAND_PROJECTORS);
-        DEVICE_TYPE_TO_TOP_BRANDS.put(6, TOP_BRAND_CAMERAS);
-        DEVICE_TYPE_TO_TOP_BRANDS.put(10, TOP_BRAND_NET_BOXES);
-        DEVICE_TYPE_TO_TOP_BRANDS.put(13, TOP_BRAND_FAN);
+        DEVICE_TYPE_TO_TOP_BRANDS.put(DeviceType.TV, TOP_BRAND_TVS);
+        DEVICE_TYPE_TO_TOP_BRANDS.put(DeviceType.STB, TOP_BRAND_STBS);
+        DEVICE_TYPE_TO_TOP_BRANDS.put(DeviceType.DVD, TOP_BRAND_DVDS);
+        DEVICE_TYPE_TO_TOP_BRANDS.put(DeviceType.AIRCONDITION, TOP_BRAND_AIRCONDITIONS);
+        DEVICE_TYPE_TO_TOP_BRANDS.put(DeviceType.PROJECTOR, TOP_BRAND_PROJECTORS);
+        DEVICE_TYPE_TO_TOP_BRANDS.put(DeviceType.CAMERA, TOP_BRAND_CAMERAS);
+        DEVICE_TYPE_TO_TOP_BRANDS.put(DeviceType.NETBOX, TOP_BRAND_NET_BOXES);
+        DEVICE_TYPE_TO_TOP_BRANDS.put(DeviceType.FAN, TOP_BRAND_FAN);
     }
 
     // if show the top brand layout.
@@ -191,7 +191,7 @@ public class BrandListActivity extends BaseActivity implements View.OnTouchListe
 
         // If the intent has no device type, 18 is used, and that value must pass
         // DeviceType.isValid or the screen closes.
-        mDeviceType = IntentHelper.getIntExtra(getIntent(), KEY_DEVICE_TYPE, 18);
+        mDeviceType = IntentHelper.getIntExtra(getIntent(), KEY_DEVICE_TYPE, DeviceType.UNKNOWN);
         if (!DeviceType.isValid(mDeviceType)) {
             LogUtils.e(TAG, "onCreate: invalid deviceType, ", mDeviceType);
             CommonUtils.activityFinish(this);
@@ -235,7 +235,7 @@ public class BrandListActivity extends BaseActivity implements View.OnTouchListe
 
     public final void showGuideLayout() {
         // device type 0 is the TV
-        if (mDeviceType == 0 && CommonUtils.isShowChinaRegionPrompt()) {
+        if (mDeviceType == DeviceType.TV && CommonUtils.isShowChinaRegionPrompt()) {
             LinearLayout longClickTipLayout = findViewById(R.id.smart_screen_control_guide);
             longClickTipLayout.setVisibility(View.VISIBLE);
         }

@@ -31,6 +31,7 @@ import com.huawei.android.remotecontroller.util.UiUtil;
 import com.huawei.android.remotecontroller.view.TabLayoutSetup;
 import com.huawei.android.remotecontroller.wrapper.RemoteController;
 import com.huawei.android.remotecontroller.wrapper.RemoteControllerService;
+import com.huawei.remotecontroller.appfeature.DeviceType;
 import com.huawei.remotecontroller.appfeature.KeyCode;
 import com.huawei.remotecontroller.appfeature.LogUtils;
 
@@ -57,7 +58,7 @@ public class ControlPanelActivity extends BaseActivity implements View.OnClickLi
     private static final int MENU_ALL_EXPAND_KEYS = Menu.FIRST;
 
     // key code of the TV power key on a set-top box panel
-    private static final int KEY_CODE_TV_POWER_OF_STB = 1112;
+    private static final int KEY_CODE_TV_POWER_OF_STB = KeyCode.POWER_TOGGLE_TV;
 
     // temperature reported when the air conditioner has none
     private static final int TEMPERATURE_NONE = -275;
@@ -157,7 +158,8 @@ public class ControlPanelActivity extends BaseActivity implements View.OnClickLi
     public final void initView(int type) {
         // The tab panels are inflated first, so their keys exist when the buttons are bound.
         TabLayoutSetup.setup(this, type);
-        if (type == 0 || type == 1 || type == 3 || type == 9) {
+        if (type == DeviceType.TV || type == DeviceType.STB || type == DeviceType.DVD
+            || type == DeviceType.PROJECTOR) {
             UiUtil.setMenuViewParams(this);
         }
 
@@ -285,7 +287,7 @@ public class ControlPanelActivity extends BaseActivity implements View.OnClickLi
     }
 
     public final void showChooseTvDialog() {
-        final List<RemoteController> tvDevices = DevicesCache.getAllNeedTypeDevices(0);
+        final List<RemoteController> tvDevices = DevicesCache.getAllNeedTypeDevices(DeviceType.TV);
         if (tvDevices.isEmpty()) {
             LogUtils.i(TAG, "showChooseTvDialog: no saved tv");
             return;

@@ -16,6 +16,7 @@ import com.huawei.android.remotecontroller.base.BaseActivity;
 import com.huawei.android.remotecontroller.util.CommonUtils;
 import com.huawei.android.remotecontroller.util.HelpUtils;
 import com.huawei.android.remotecontroller.util.ReporterUtils;
+import com.huawei.remotecontroller.appfeature.DeviceType;
 import com.huawei.remotecontroller.appfeature.LogUtils;
 import com.huawei.uikit.hwviewpager.widget.HwPagerAdapter;
 import com.huawei.uikit.hwviewpager.widget.HwViewPager;
@@ -46,13 +47,13 @@ public class CustomizedTemplateListActivity extends BaseActivity implements View
      * constructor value is the device type sent to the editor, so it need not equal the index.
      */
     public static final TemplateItem[] TEMPLATE_ARRAY = new TemplateItem[] {
-        new TemplateItem(0, R.drawable.preview01, R.string.device_type_tv),
-        new TemplateItem(1, R.drawable.preview02, R.string.device_type_stb),
-        new TemplateItem(7, R.drawable.preview03, R.string.device_type_tv_stb),
-        new TemplateItem(3, R.drawable.preview04, R.string.device_type_dvd),
-        new TemplateItem(10, R.drawable.preview05, R.string.controller_name_ws860),
-        new TemplateItem(9, R.drawable.preview06, R.string.device_type_projector),
-        new TemplateItem(6, R.drawable.preview07, R.string.device_type_camera)
+        new TemplateItem(DeviceType.TV, R.drawable.preview01, R.string.device_type_tv),
+        new TemplateItem(DeviceType.STB, R.drawable.preview02, R.string.device_type_stb),
+        new TemplateItem(DeviceType.TV_STB, R.drawable.preview03, R.string.device_type_tv_stb),
+        new TemplateItem(DeviceType.DVD, R.drawable.preview04, R.string.device_type_dvd),
+        new TemplateItem(DeviceType.NETBOX, R.drawable.preview05, R.string.controller_name_ws860),
+        new TemplateItem(DeviceType.PROJECTOR, R.drawable.preview06, R.string.device_type_projector),
+        new TemplateItem(DeviceType.CAMERA, R.drawable.preview07, R.string.device_type_camera)
     };
 
     public HwDotsPageIndicator mDotsPageIndicator;

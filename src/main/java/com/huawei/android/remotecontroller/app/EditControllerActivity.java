@@ -66,14 +66,14 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
 
     public static final Map<Integer, Integer> DEVICE_TYPE_TO_TITLES = new HashMap<Integer, Integer>(10);
     static {
-        DEVICE_TYPE_TO_TITLES.put(0, R.string.device_type_tv);
-        DEVICE_TYPE_TO_TITLES.put(1, R.string.device_type_stb);
-        DEVICE_TYPE_TO_TITLES.put(2, R.string.device_type_stb);
-        DEVICE_TYPE_TO_TITLES.put(3, R.string.device_type_dvd);
-        DEVICE_TYPE_TO_TITLES.put(6, R.string.device_type_camera);
-        DEVICE_TYPE_TO_TITLES.put(7, R.string.device_type_tv_stb);
-        DEVICE_TYPE_TO_TITLES.put(10, R.string.controller_name_ws860);
-        DEVICE_TYPE_TO_TITLES.put(9, R.string.device_type_projector);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.TV, R.string.device_type_tv);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.STB, R.string.device_type_stb);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.IPTV, R.string.device_type_stb);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.DVD, R.string.device_type_dvd);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.CAMERA, R.string.device_type_camera);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.TV_STB, R.string.device_type_tv_stb);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.NETBOX, R.string.controller_name_ws860);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.PROJECTOR, R.string.device_type_projector);
     }
 
     // existed learned keyButton, key is buttonId, value is keyCode
@@ -263,7 +263,7 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
         if (mIsTemporaryDevice) {
             // 18 is the fallback type. It is used only if DeviceType.isValid accepts it, otherwise
             // the activity finishes.
-            deviceType = IntentHelper.getIntExtra(intent, "device_type", 18);
+            deviceType = IntentHelper.getIntExtra(intent, "device_type", DeviceType.UNKNOWN);
             if (!DeviceType.isValid(deviceType)) {
                 LogUtils.e(TAG, "onCreate: invalid deviceType, ", deviceType);
                 CommonUtils.activityFinish(this);
@@ -293,7 +293,7 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
         int layoutType = IntentHelper.getIntExtra(intent, "layout_type", 1);
 
         // For TV/STB/DVD, always use layout type 2
-        if ((0 == deviceType) || (1 == deviceType) || (3 == deviceType)) {
+        if ((DeviceType.TV == deviceType) || (DeviceType.STB == deviceType) || (DeviceType.DVD == deviceType)) {
             layoutType = 2;
         }
 
@@ -333,9 +333,10 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
         setContentView(layout);
 
         // TV, STB, DVD and projector layouts have tabs
-        boolean hasTabButton = deviceType == 0 || deviceType == 1 || deviceType == 3;
+        boolean hasTabButton = deviceType == DeviceType.TV || deviceType == DeviceType.STB
+            || deviceType == DeviceType.DVD;
 
-        if (hasTabButton || deviceType == 9) {
+        if (hasTabButton || deviceType == DeviceType.PROJECTOR) {
             TabLayoutSetup.setup(this, deviceType, true);
             UiUtil.setMenuViewParams(this);
         }
@@ -766,7 +767,7 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
         if (RESULT_OK == resultCode) {
             // 9999 is the fallback used when the extra is missing. The request code is the button
             // id passed to startLearnKey.
-            int keyCode = IntentHelper.getIntExtra(intent, "key_code", 9999);
+            int keyCode = IntentHelper.getIntExtra(intent, "key_code", KeyCode.UNKNOWN);
             handleRelearnKey(requestCode, keyCode);
         }
 
@@ -784,7 +785,8 @@ public class EditControllerActivity extends BaseActivity implements View.OnClick
         }
 
         int type = mDevice.getType();
-        if (type == 0 || type == 1 || type == 3 || type == 9) {
+        if (type == DeviceType.TV || type == DeviceType.STB || type == DeviceType.DVD
+            || type == DeviceType.PROJECTOR) {
             TabHost tabHost = findViewById(R.id.tabhost);
 
             // Only mostly horizontal flings change tabs, and only when they travel more than 40

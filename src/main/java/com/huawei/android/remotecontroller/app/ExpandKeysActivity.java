@@ -690,7 +690,7 @@ public class ExpandKeysActivity extends BaseActivity implements View.OnClickList
         String keyName = IntentHelper.getStringExtra(data, "key_name");
         // If the result carries no key_code, 9999 is used. That is above 2000, so it would be
         // matched on key_type.
-        final int keyId = IntentHelper.getIntExtra(data, "key_code", 9999);
+        final int keyId = IntentHelper.getIntExtra(data, "key_code", KeyCode.UNKNOWN);
         if (requestCode == 1) {
             handleLearnedKey(keyName, keyId);
         } else if (requestCode == 2) {
@@ -725,7 +725,7 @@ public class ExpandKeysActivity extends BaseActivity implements View.OnClickList
         }
         // Keys with a code above 2000 are matched on key_type and the rest on key_id. So a learned
         // key's code is stored in key_type, and a built-in key's code is stored in key_id.
-        if (keyId > 2000) {
+        if (KeyCode.isLeanredKey(keyId)) {
             DbOperationUtil.getInstance().update(RemoteControllerDb.getUriOfRemoteKeys(), values,
                     "device_id = ? and device_create_time = ? and key_type = ?",
                     new String[] { deviceId, mDevice.getCreateTime(), String.valueOf(keyId) });

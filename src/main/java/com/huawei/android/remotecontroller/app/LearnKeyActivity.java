@@ -456,7 +456,7 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
         }
         // 9999 is the StateManager default and stands for no learned key; only the learned button
         // uses the stored code.
-        int touchDownKeyCode = 9999;
+        int touchDownKeyCode = KeyCode.UNKNOWN;
         if (v.getId() == R.id.btn_learned) {
             touchDownKeyCode = mLearnStateManager.getLearnedKeyCode();
         }
@@ -706,7 +706,7 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
         static final int SUSPEND = 4;
         public Handler viewHandler;
         public int state = INVALID;
-        public int learnedKeyCode = 9999;
+        public int learnedKeyCode = KeyCode.UNKNOWN;
         public TextView description;
         public TextView simpleGuide;
         public String deviceId;

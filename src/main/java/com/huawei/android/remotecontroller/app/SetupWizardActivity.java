@@ -41,17 +41,17 @@ public class SetupWizardActivity extends BaseActivity implements AdapterView.OnI
      */
     public static final List<HelpUtils.DeviceItem> DEVICE_TYPE_LIST = new ArrayList<HelpUtils.DeviceItem>(9);
     static {
-        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(0, R.string.device_type_tv));
-        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(4, R.string.device_type_air_condition));
-        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(1, R.string.device_type_stb));
-        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(6, R.string.device_type_camera));
-        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(10, R.string.device_type_netbox));
-        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(3, R.string.device_type_dvd));
-        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(9, R.string.device_type_projector));
-        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(13, R.string.device_type_fan));
+        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(DeviceType.TV, R.string.device_type_tv));
+        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(DeviceType.AIRCONDITION, R.string.device_type_air_condition));
+        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(DeviceType.STB, R.string.device_type_stb));
+        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(DeviceType.CAMERA, R.string.device_type_camera));
+        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(DeviceType.NETBOX, R.string.device_type_netbox));
+        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(DeviceType.DVD, R.string.device_type_dvd));
+        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(DeviceType.PROJECTOR, R.string.device_type_projector));
+        DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(DeviceType.FAN, R.string.device_type_fan));
         if (HelpUtils.IS_SUPPORT_LEARN) {
             // 99 marks the customized (self-learning) device entry
-            DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(99, R.string.customize));
+            DEVICE_TYPE_LIST.add(new HelpUtils.DeviceItem(DeviceType.CUSTOMIZE, R.string.customize));
         }
     }
 
@@ -108,7 +108,7 @@ public class SetupWizardActivity extends BaseActivity implements AdapterView.OnI
             int type = deviceTypeInfo.getDeviceType();
             // 99 is checked before DeviceType.isValid, so the customize entry is never routed to
             // the brand list.
-            if (type == 99) {
+            if (type == DeviceType.CUSTOMIZE) {
                 ReporterUtils.reporterMsg(this, 3,
                         "deviceType" + type);
                 startCustomizedDevice();

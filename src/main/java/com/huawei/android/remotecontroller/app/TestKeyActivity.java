@@ -69,15 +69,15 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
 
     static {
         DEVICE_TYPE_TO_TITLES = new HashMap<>(10);
-        DEVICE_TYPE_TO_TITLES.put(0, R.string.test_key_title_tv);
-        DEVICE_TYPE_TO_TITLES.put(1, R.string.test_key_title_stb);
-        DEVICE_TYPE_TO_TITLES.put(2, R.string.test_key_title_stb);
-        DEVICE_TYPE_TO_TITLES.put(3, R.string.test_key_title_dvd);
-        DEVICE_TYPE_TO_TITLES.put(4,
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.TV, R.string.test_key_title_tv);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.STB, R.string.test_key_title_stb);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.IPTV, R.string.test_key_title_stb);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.DVD, R.string.test_key_title_dvd);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.AIRCONDITION,
             R.string.test_key_title_aircondition);
-        DEVICE_TYPE_TO_TITLES.put(10, R.string.test_key_title_netbox);
-        DEVICE_TYPE_TO_TITLES.put(9, R.string.test_key_title_projector);
-        DEVICE_TYPE_TO_TITLES.put(6, R.string.test_key_title_camera);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.NETBOX, R.string.test_key_title_netbox);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.PROJECTOR, R.string.test_key_title_projector);
+        DEVICE_TYPE_TO_TITLES.put(DeviceType.CAMERA, R.string.test_key_title_camera);
     }
 
     private static final String TAG = "TestKeyActivity";
@@ -181,7 +181,7 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
         boolean standard = true;
         int id = -1;
         if (HelpUtils.isNetworkConnected(this)) {
-            if (mDeviceType != 4) {
+            if (mDeviceType != DeviceType.AIRCONDITION) {
                 standard = true;
             } else {
                 standard = false;
@@ -370,8 +370,8 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
         if (btn != null) {
             // Customizing is offered only when learning is supported and the device type is
             // neither 4 nor 13.
-            if (HelpUtils.IS_SUPPORT_LEARN && 4 != mDeviceType
-                && 13 != mDeviceType) {
+            if (HelpUtils.IS_SUPPORT_LEARN && DeviceType.AIRCONDITION != mDeviceType
+                && DeviceType.FAN != mDeviceType) {
                 btn.setVisibility(View.VISIBLE);
             } else {
                 btn.setVisibility(View.GONE);
@@ -496,7 +496,7 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
     public final boolean isWindDirectLogic(boolean isworked, boolean isEqual) {
         TextView textView;
         boolean buttonEqualState = false;
-        if (isworked && 4 == mDeviceType
+        if (isworked && DeviceType.AIRCONDITION == mDeviceType
             && mSetupWizard.isSupportUpDownWind()) {
             textView = (TextView) findViewById(R.id.text_testing);
             if (textView == null) {
@@ -652,7 +652,7 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
      * an unchanged id, nothing is redrawn.
      */
     public final void refreshWhenIdChanged(final TestKeyResult testKeyResult) {
-        if (mDeviceType == 4) {
+        if (mDeviceType == DeviceType.AIRCONDITION) {
             refreshCountingProgress(mCurrentIndex);
         } else if (mFunctionId != testKeyResult.getNextKeyFunction().getId()) {
             mCurrentIndex = COUNTING_PROGRESS_START;
@@ -680,7 +680,7 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
         }
         // A missing device type defaults to 18, and a missing brand id finishes the activity
         // before any layout is set.
-        mDeviceType = IntentHelper.getIntExtra(intent, "device_type", 18);
+        mDeviceType = IntentHelper.getIntExtra(intent, "device_type", DeviceType.UNKNOWN);
         mBrandId = IntentHelper.getStringExtra(intent, "brand_id");
         if (!DeviceType.isValid(mDeviceType) || mBrandId == null) {
             LogUtils.e(TAG, "onCreate invalid deviceType fail");
@@ -734,9 +734,9 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
         }
         // 9999 stands for a view with no tag. startTestCommand and stopTestCommand then do nothing
         // for it.
-        int keyCode = 9999;
+        int keyCode = KeyCode.UNKNOWN;
         if (v.getTag() == null) {
-            keyCode = 9999;
+            keyCode = KeyCode.UNKNOWN;
         } else {
             keyCode = (int) v.getTag();
         }
@@ -805,7 +805,7 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
     public final void handleSuccess(final TestKeyResult testKeyResult) {
         LayoutInflater inflater = getLayoutInflater();
         View saveDeviceView = inflater.inflate(R.layout.save_device, null);
-        if (mDeviceType != 4) {
+        if (mDeviceType != DeviceType.AIRCONDITION) {
             TextView promptText = (TextView) saveDeviceView.findViewById(R.id.text_tips);
             promptText.setText(R.string.tips_save_device);
             promptText.setVisibility(HelpUtils.IS_SUPPORT_LEARN ? View.VISIBLE : View.GONE);
@@ -892,10 +892,10 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
         @Override
         public void onClick(View view) {
             if (mSetupWizard != null) {
-                mDeviceInfrareds = mSetupWizard.refreshInfrareds(mDeviceType, 1111);
+                mDeviceInfrareds = mSetupWizard.refreshInfrareds(mDeviceType, KeyCode.POWER_TOGGLE);
             }
-            ReporterUtils.reporterJsonInteger(TestKeyActivity.this, 5, mDeviceType, 1111);
-            startTestCommand(1111);
+            ReporterUtils.reporterJsonInteger(TestKeyActivity.this, 5, mDeviceType, KeyCode.POWER_TOGGLE);
+            startTestCommand(KeyCode.POWER_TOGGLE);
         }
     };
 
@@ -904,14 +904,14 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
      * wind direction key on a supporting device uses its own infrared data.
      */
     public final void sendTestCommand(View view) {
-        int keyCode = 9999;
+        int keyCode = KeyCode.UNKNOWN;
         if (view.getTag() == null) {
-            keyCode = 9999;
+            keyCode = KeyCode.UNKNOWN;
         } else {
             keyCode = (int) view.getTag();
         }
         if (mSetupWizard != null) {
-            if (4 == mDeviceType
+            if (DeviceType.AIRCONDITION == mDeviceType
                 && keyCode == 1206
                 && mSetupWizard.isSupportUpDownWind()) {
                 LogUtils.i(TAG, "getWindDirectKeyInfraredData");
@@ -1017,7 +1017,7 @@ public class TestKeyActivity extends BaseActivity implements View.OnTouchListene
         if (testBtn != null) {
             Object object = testBtn.getTag();
             if (object != null
-                && ((int) object == 1111)) {
+                && ((int) object == KeyCode.POWER_TOGGLE)) {
                 return true;
             }
         }

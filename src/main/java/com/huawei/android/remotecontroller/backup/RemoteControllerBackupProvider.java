@@ -17,6 +17,8 @@ import com.huawei.android.remotecontroller.data.DevicesCache;
 import com.huawei.android.remotecontroller.data.RemoteControllerDb;
 import com.huawei.android.remotecontroller.wrapper.RemoteController;
 import com.huawei.android.remotecontroller.wrapper.SetupWizard;
+import com.huawei.remotecontroller.appfeature.DeviceType;
+import com.huawei.remotecontroller.appfeature.KeyCode;
 import com.huawei.remotecontroller.appfeature.LogUtils;
 import com.huawei.remotecontroller.appfeature.RemoteControllerManagerImpl;
 
@@ -351,10 +353,10 @@ public class RemoteControllerBackupProvider extends ContentProvider implements R
                 int type = device.getType();
                 LogUtils.i(TAG, "type =", type);
                 // 4 for air conditioner
-                if (type == 4) {
+                if (type == DeviceType.AIRCONDITION) {
                     // use this provider as listener
                     device.activate(this);
-                    setupWizard.fetchInfrareds(device.getId(), 1111);
+                    setupWizard.fetchInfrareds(device.getId(), KeyCode.POWER_TOGGLE);
                     device.deactivate();
                     return;
                 }

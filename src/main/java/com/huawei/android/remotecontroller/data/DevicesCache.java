@@ -11,6 +11,7 @@ import com.huawei.android.remotecontroller.card.RemoteDeviceData;
 import com.huawei.android.remotecontroller.util.form.FaController;
 import com.huawei.android.remotecontroller.wrapper.RemoteController;
 import com.huawei.android.remotecontroller.wrapper.SetupWizard;
+import com.huawei.remotecontroller.appfeature.DeviceType;
 import com.huawei.remotecontroller.appfeature.LogUtils;
 
 import java.util.ArrayList;
@@ -506,8 +507,8 @@ public class DevicesCache {
 
             deleteDeviceKeysFromDb(remove);
 
-            if (remove.getType() == 1
-                    || remove.getType() == 0) {
+            if (remove.getType() == DeviceType.STB
+                    || remove.getType() == DeviceType.TV) {
                 // delete the key of tv widget binding to stb controller device
                 if (judgeTvKeyrelationFun(remove.getCreateTime())) {
                     deleteTvKeyOfStbDevice(remove.getCreateTime());
@@ -525,7 +526,7 @@ public class DevicesCache {
             }
 
             /* clear cache for air connection */
-            if (remove.getType() == 4) {
+            if (remove.getType() == DeviceType.AIRCONDITION) {
                 SetupWizard.getInstance().clearAirRemoteStatus(remove.getId());
             }
             return true;
@@ -603,7 +604,7 @@ public class DevicesCache {
             cursor = DbOperationUtil.getInstance().query(RemoteControllerDb.getUriOfRemoteInfo(),
                     new String[] { "device_id", "device_type", "device_name", "brand_id", "create_time" },
                     "device_type=?",
-                    new String[] { String.valueOf(1) });
+                    new String[] { String.valueOf(DeviceType.STB) });
             if (cursor != null) {
                 while (cursor.moveToNext()) {
                     deviceId = cursor.getString(0);

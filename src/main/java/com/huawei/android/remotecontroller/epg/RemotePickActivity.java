@@ -19,6 +19,7 @@ import com.huawei.android.remotecontroller.util.HelpUtils;
 import com.huawei.android.remotecontroller.util.IntentHelper;
 import com.huawei.android.remotecontroller.wrapper.RemoteController;
 import com.huawei.android.remotecontroller.wrapper.SetupWizard;
+import com.huawei.remotecontroller.appfeature.DeviceType;
 import com.huawei.uikit.hwbutton.widget.HwButton;
 
 import huawei.android.widget.HwToolbar;
@@ -58,7 +59,7 @@ public class RemotePickActivity extends BaseListActivity {
                             Toast.LENGTH_SHORT).show();
                 } else {
                     // Device type 1 is passed to the brand list as "device_type".
-                    startBrandList(1);
+                    startBrandList(DeviceType.STB);
                 }
             }
         });

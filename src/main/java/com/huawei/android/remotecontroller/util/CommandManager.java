@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.huawei.android.remotecontroller.wrapper.SetupWizard;
 import com.huawei.remotecontroller.appfeature.DeviceInfrared;
+import com.huawei.remotecontroller.appfeature.DeviceType;
 import com.huawei.remotecontroller.appfeature.KeyCode;
 import com.huawei.remotecontroller.appfeature.LogUtils;
 
@@ -155,7 +156,7 @@ public class CommandManager {
             if (command.getRemoteController() == null) {
                 LogUtils.w("CommandManager", "command getRemoteController is null ");
                 irdatasList = command.getInfrareds();
-            } else if (command.getRemoteController().getType() == 4) {
+            } else if (command.getRemoteController().getType() == DeviceType.AIRCONDITION) {
                 irdatasList = mSetupWizard.fetchInfrareds(command.getRemoteController().getId(), keyCode);
                 LogUtils.i("CommandManager", "startTestCommand keyCode=", keyCode);
             } else {
@@ -198,7 +199,8 @@ public class CommandManager {
                 LogUtils.d("CommandManager", "startTestCommand: keyCode = ", keyCode, " isLearnedKey = ",isLearnedKey);
 
                 if (KeyCode.isValid(keyCode)) {
-                    if (command.getRemoteController() != null && (command.getRemoteController().getType() == 4)) {
+                    if (command.getRemoteController() != null
+                        && (command.getRemoteController().getType() == DeviceType.AIRCONDITION)) {
                         mSetupWizard.doneStateChangeListener(command);
                     }
                     int result = mSetupWizard.startTestCommand(irdatasList);

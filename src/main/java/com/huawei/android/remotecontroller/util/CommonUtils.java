@@ -22,6 +22,7 @@ import com.huawei.android.view.WindowManagerEx;
 import com.huawei.remotecontroller.appfeature.Channel;
 import com.huawei.remotecontroller.appfeature.DeviceInfrared;
 import com.huawei.remotecontroller.appfeature.EpgItem;
+import com.huawei.remotecontroller.appfeature.KeyCode;
 import com.huawei.remotecontroller.appfeature.LogUtils;
 
 import java.util.ArrayList;
@@ -96,7 +97,7 @@ public class CommonUtils {
     public static List<DeviceInfrared> getInfrareds(char channelNumber) {
         String keyCode = "";
         if (channelNumber == '0') {
-            keyCode = String.valueOf(17);
+            keyCode = String.valueOf(KeyCode.DIGIT_0);
         } else {
             try {
                 keyCode = String.valueOf(Integer.parseInt(channelNumber + "") + 7);
@@ -283,9 +284,9 @@ public class CommonUtils {
     public static int queryLearnedKeyCodeFromDb(DbOperationUtil databaseUtil, String deviceId,
         String deviceCreateTime, int buttonId) {
         // 9999 is returned when no matching row exists, the helper is null, or the query fails.
-        int kType = 9999;
+        int kType = KeyCode.UNKNOWN;
         if (databaseUtil == null) {
-            return 9999;
+            return KeyCode.UNKNOWN;
         }
         Cursor learnCur = null;
         int keyId = findKeyCodeIdByButtonId(buttonId);
@@ -379,12 +380,12 @@ public class CommonUtils {
                             deviceCreateTime, 1205);
                     if (!isKeyCodeFound) {
                         isKeyCodeFound = queryRemoteOneKeyCodeFromDb(databaseUtil, deviceId,
-                                deviceCreateTime, 1208);
+                                deviceCreateTime, KeyCode.SWING_ALL_DIRECTION);
                     }
                     return isKeyCodeFound;
                 case R.id.btn_swing_left_right:
                     return queryRemoteOneKeyCodeFromDb(databaseUtil, deviceId, deviceCreateTime,
-                            1208);
+                            KeyCode.SWING_ALL_DIRECTION);
                 default:
                     break;
             }
@@ -412,7 +413,7 @@ public class CommonUtils {
             learnCur = databaseUtil.query(RemoteControllerDb.getUriOfRemoteKeys(), new
                 String[]{"key_type"}, "device_id = ? and device_create_time = ? and (key_id=? or " +
                 "key_id = ?)", new String[]{deviceId, deviceCreateTime, String.valueOf
-                (1), String.valueOf(2)});
+                (KeyCode.POWER_ON), String.valueOf(KeyCode.POWER_OFF)});
             if (learnCur != null && learnCur.moveToNext()) {
                 isKeyCodeFound = true;
             }
@@ -443,8 +444,8 @@ public class CommonUtils {
             learnCur = databaseUtil.query(RemoteControllerDb.getUriOfRemoteKeys(), new String[]{
                             "key_type"},
                     "device_id = ? and device_create_time = ? and (key_id=? or key_id = ?)", new String[]{deviceId,
-                            deviceCreateTime, String.valueOf(23),
-                            String.valueOf(25)});
+                            deviceCreateTime, String.valueOf(KeyCode.PLAY),
+                            String.valueOf(KeyCode.PAUSE)});
 
             if (learnCur != null && learnCur.moveToNext()) {
                 isKeyCodeFound = true;

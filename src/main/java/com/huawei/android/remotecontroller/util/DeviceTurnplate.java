@@ -1,6 +1,7 @@
 package com.huawei.android.remotecontroller.util;
 
 import com.huawei.android.remotecontroller.wrapper.RemoteController;
+import com.huawei.remotecontroller.appfeature.DeviceType;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -65,7 +66,7 @@ public class DeviceTurnplate {
                 continue;
             }
             // Device types 0, 1 and 3 get layout 2, and every other type gets layout 1.
-            if (type == 0 || type == 1 || type == 3) {
+            if (type == DeviceType.TV || type == DeviceType.STB || type == DeviceType.DVD) {
                 mLayoutTypes.put(devId, 2);
             } else {
                 mLayoutTypes.put(devId, 1);

@@ -48,6 +48,8 @@ import com.huawei.android.remotecontroller.view.LearningImageButton;
 import com.huawei.android.remotecontroller.view.NaviButtonLayout;
 import com.huawei.android.remotecontroller.wrapper.RemoteController;
 import com.huawei.android.remotecontroller.wrapper.RemoteControllerService;
+import com.huawei.remotecontroller.appfeature.DeviceType;
+import com.huawei.remotecontroller.appfeature.KeyCode;
 import com.huawei.remotecontroller.appfeature.LogUtils;
 
 import java.lang.reflect.Field;
@@ -281,7 +283,7 @@ public class HelpUtils {
         // Returns 9999 for buttons with no key code. Other lookups use 9999 as the "not found"
         // value.
         return BUTTON_ID_TO_KEY_CODES.containsKey(buttonId)
-            ? BUTTON_ID_TO_KEY_CODES.get(buttonId) : 9999;
+            ? BUTTON_ID_TO_KEY_CODES.get(buttonId) : KeyCode.UNKNOWN;
     }
 
     /**
@@ -305,26 +307,26 @@ public class HelpUtils {
         // of them stored.
         if (buttonId == R.id.btn_swing_up_down) {
             if (CommonUtils.queryRemoteOneKeyCodeFromDb(dbUtil,
-                    deviceId, deviceCreateTime, 1207)) {
-                return 1207;
+                    deviceId, deviceCreateTime, KeyCode.SWING_NEWDEV)) {
+                return KeyCode.SWING_NEWDEV;
             } else if (CommonUtils.queryRemoteOneKeyCodeFromDb(dbUtil,
                     deviceId, deviceCreateTime, 1205)) {
                 return 1205;
             }
-            return 1208;
+            return KeyCode.SWING_ALL_DIRECTION;
         } else if (buttonId == R.id.btn_swing_left_right) {
             if (CommonUtils.queryRemoteOneKeyCodeFromDb(dbUtil,
                     deviceId, deviceCreateTime, 1206)) {
                 return 1206;
             }
-            return 1208;
+            return KeyCode.SWING_ALL_DIRECTION;
         }
 
         // A learned key code for this device takes priority. The static button table is used only
         // when the learned lookup reports 9999.
         int keyCode = findLearnedKeyCodeByButtonId(dbUtil,
                 deviceId, deviceCreateTime, buttonId);
-        if (keyCode == 9999) {
+        if (keyCode == KeyCode.UNKNOWN) {
             keyCode = findKeyCodeByButtonId(buttonId);
         }
         return keyCode;
@@ -523,7 +525,7 @@ public class HelpUtils {
             }
             // Only type 13 controllers get the grey text and the font-scale sizing. Grey is set
             // but never reset here, so a reused button keeps it after the key becomes available.
-            if ((controller.getType() == 13)
+            if ((controller.getType() == DeviceType.FAN)
                 && (button instanceof Button)) {
                 Button fanButton = (Button) button;
                 if (!keyNameExists) {
@@ -1060,7 +1062,7 @@ public class HelpUtils {
         // arrays. The shared static arrays are never changed. Each remove shifts later items left,
         // so the indexes below assume the removal order shown.
         List<Integer> layouts;
-        if (deviceType == 6 || deviceType == 13) {
+        if (deviceType == DeviceType.CAMERA || deviceType == DeviceType.FAN) {
             // these device types use the camera tab layouts, which have no number panels
             layouts = new ArrayList<>(Arrays.asList(CAMERA_TAB_LAYOUTS));
             if (isCreate) {
@@ -1084,7 +1086,7 @@ public class HelpUtils {
         }
 
         // device type 1 keeps the number symbol panel, the others keep the number panel
-        if (deviceType == 1) {
+        if (deviceType == DeviceType.STB) {
             layouts.remove(0);
         } else {
             layouts.remove(1);
@@ -1135,7 +1137,7 @@ public class HelpUtils {
     public static int findControlLayoutByDeviceType(int type, int layoutType) {
         // Type 0 on a fully unfolded screen always gets the dedicated layout, whatever the layout
         // type.
-        if (type == 0 && ScreenUtils.isGxxFullSpread()) {
+        if (type == DeviceType.TV && ScreenUtils.isGxxFullSpread()) {
             return R.layout.control_tv_standard_gxx;
         }
         if (layoutType == 2 && !isSupportStandardLayout(type)) {
@@ -1584,10 +1586,10 @@ public class HelpUtils {
      * @return true is device is supported for standard layout
      */
     public static boolean isSupportStandardLayout(int deviceType) {
-        return deviceType == 0
-            || deviceType == 1
-            || deviceType == 2
-            || deviceType == 3;
+        return deviceType == DeviceType.TV
+            || deviceType == DeviceType.STB
+            || deviceType == DeviceType.IPTV
+            || deviceType == DeviceType.DVD;
     }
 
     /**

@@ -14,6 +14,7 @@ import com.huawei.android.remotecontroller.R;
 import com.huawei.android.remotecontroller.util.HelpUtils;
 import com.huawei.android.remotecontroller.util.ScreenUtils;
 import com.huawei.android.remotecontroller.util.UiUtil;
+import com.huawei.remotecontroller.appfeature.DeviceType;
 import com.huawei.remotecontroller.appfeature.LogUtils;
 
 /**
@@ -56,7 +57,7 @@ public class TabLayoutSetup {
         int defaultTabType = 0;
         // Type 9 opens on the second tab. Every other type opens on the first.
         switch (deviceType) {
-            case 9:
+            case DeviceType.PROJECTOR:
                 defaultTabType = 1;
                 break;
             default:
@@ -97,7 +98,7 @@ public class TabLayoutSetup {
             TextView indicatorTextView = (TextView) tabIndicator.findViewById(R.id.indicator_tv);
             // Type 6 takes its labels from camera_tab_label, in both the indicator text and the
             // tab spec tag.
-            if (deviceType == 6) {
+            if (deviceType == DeviceType.CAMERA) {
                 indicatorTextView.setText(cameraStrArr[i]);
             } else {
                 indicatorTextView.setText(strArr[i]);
@@ -119,7 +120,7 @@ public class TabLayoutSetup {
             } else {
                 contentId = HelpUtils.findControlTabViewByLayout(layoutIds[i]);
             }
-            if (deviceType == 6) {
+            if (deviceType == DeviceType.CAMERA) {
                 tabHost.addTab(tabHost.newTabSpec(cameraStrArr[i]).setIndicator(tabIndicator).setContent(contentId));
             } else {
                 tabHost.addTab(tabHost.newTabSpec(strArr[i]).setIndicator(tabIndicator).setContent(contentId));

@@ -2,6 +2,7 @@ package com.huawei.android.remotecontroller.wrapper;
 
 import com.huawei.android.remotecontroller.RemoteControllerApplication;
 import com.huawei.android.remotecontroller.util.HelpUtils;
+import com.huawei.remotecontroller.appfeature.DeviceType;
 import com.huawei.remotecontroller.appfeature.FuzzLogUtil;
 import com.huawei.remotecontroller.appfeature.IRemoteControllerManager;
 
@@ -98,8 +99,8 @@ public class RemoteController {
 
     public boolean isEditable() {
         // Types 4 and 13 are never editable, even when learning is supported.
-        return HelpUtils.IS_SUPPORT_LEARN && mType != 4
-            && mType != 13;
+        return HelpUtils.IS_SUPPORT_LEARN && mType != DeviceType.AIRCONDITION
+            && mType != DeviceType.FAN;
     }
 
     public boolean isKeyCodeSupport(int keyCode) {

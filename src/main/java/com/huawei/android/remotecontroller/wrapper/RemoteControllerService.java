@@ -21,6 +21,7 @@ import com.huawei.android.remotecontroller.util.HelpUtils;
 import com.huawei.android.remotecontroller.util.IntentHelper;
 import com.huawei.android.remotecontroller.wrapper.RemoteController.OnStateChangeListener;
 import com.huawei.remotecontroller.appfeature.DeviceInfrared;
+import com.huawei.remotecontroller.appfeature.DeviceType;
 import com.huawei.remotecontroller.appfeature.EpgItem;
 import com.huawei.remotecontroller.appfeature.IEpgManager;
 import com.huawei.remotecontroller.appfeature.KeyCode;
@@ -49,7 +50,7 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
     /**
      * 9999 means no key is currently held; a new command starts only while this value is in place.
      */
-    public int mKeyCode = 9999;
+    public int mKeyCode = KeyCode.UNKNOWN;
     public ServiceBinder mBinder = new ServiceBinder();
 
     public void setKeycode(int keyCode) {
@@ -124,12 +125,12 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
     public final void startCommand(int keyCode, int keyDuration) {
         int tempKeyCode;
         switch (keyCode) {
-            case 23:
+            case KeyCode.PLAY:
                 if ("pause".equals(getPlayPauseTag())) {
                     // In pause state, 25 is sent when the device supports it; otherwise 23 is sent
                     // again.
-                    if (isKeyCodeSupport(25)) {
-                        tempKeyCode = 25;
+                    if (isKeyCodeSupport(KeyCode.PAUSE)) {
+                        tempKeyCode = KeyCode.PAUSE;
                         if (keyDuration > 0) {
                             setPlayPauseTag("play");
                         }
@@ -146,18 +147,18 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
                     tempKeyCode = keyCode;
                 }
                 break;
-            case 1111:
+            case KeyCode.POWER_TOGGLE:
                 // A dedicated toggle code 1111 wins. Otherwise 2 is sent when the tag is off and 2
                 // is supported, and 1 in every other case.
-                if (isKeyCodeSupport(1111)) {
-                    tempKeyCode = 1111;
-                } else if ("off".equals(getPowerToggleTag()) && isKeyCodeSupport(2)) {
-                    tempKeyCode = 2;
+                if (isKeyCodeSupport(KeyCode.POWER_TOGGLE)) {
+                    tempKeyCode = KeyCode.POWER_TOGGLE;
+                } else if ("off".equals(getPowerToggleTag()) && isKeyCodeSupport(KeyCode.POWER_OFF)) {
+                    tempKeyCode = KeyCode.POWER_OFF;
                     if (keyDuration > 0) {
                         setPowerToggleTag("on");
                     }
                 } else {
-                    tempKeyCode = 1;
+                    tempKeyCode = KeyCode.POWER_ON;
                     if (keyDuration > 0) {
                         setPowerToggleTag("off");
                     }
@@ -173,7 +174,7 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
         if (device != null) {
             // While another key is held, presses are dropped until stopCommand resets mKeyCode to
             // 9999.
-            if (mKeyCode == 9999 && tempKeyCode != 9999) {
+            if (mKeyCode == KeyCode.UNKNOWN && tempKeyCode != KeyCode.UNKNOWN) {
                 Command command = new Command(device, tempKeyCode, keyDuration, false, this);
 
                 // 记录此按键是否为自学习按键
@@ -194,18 +195,19 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
         int tempKeyCode;
         // Only 1112 is handled; this mirrors the 1111 power rule for the TV tied to the set-top
         // box, and the tag is left unchanged here.
-        if (keyCode == 1112) {
-            if (isTvOfStbKeyCodeSupport(1111, currentChannelId)) {
-                tempKeyCode = 1111;
-            } else if ("off".equals(getTvPowerOfStbToggleTag()) && isTvOfStbKeyCodeSupport(2, currentChannelId)) {
-                tempKeyCode = 2;
+        if (keyCode == KeyCode.POWER_TOGGLE_TV) {
+            if (isTvOfStbKeyCodeSupport(KeyCode.POWER_TOGGLE, currentChannelId)) {
+                tempKeyCode = KeyCode.POWER_TOGGLE;
+            } else if ("off".equals(getTvPowerOfStbToggleTag())
+                && isTvOfStbKeyCodeSupport(KeyCode.POWER_OFF, currentChannelId)) {
+                tempKeyCode = KeyCode.POWER_OFF;
             } else {
-                tempKeyCode = 1;
+                tempKeyCode = KeyCode.POWER_ON;
             }
 
             RemoteController device = getTvOfStbDevice(currentChannelId);
             if (device != null) {
-                if (mKeyCode == 9999 && tempKeyCode != 9999) {
+                if (mKeyCode == KeyCode.UNKNOWN && tempKeyCode != KeyCode.UNKNOWN) {
                     HelpUtils.playToneVibrate();
                     Command command = new Command(device, tempKeyCode, -1, false, this);
 
@@ -273,7 +275,7 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
         RemoteController device = getCurrentDevice();
         // Only type 4 devices report state; for other types the listener is stored but nothing is
         // requested.
-        if (device != null && device.getType() == 4) {
+        if (device != null && device.getType() == DeviceType.AIRCONDITION) {
             device.activate(this);
         }
     }
@@ -287,7 +289,7 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
         // 停止重复按键
         if (KeyCode.isValid(mKeyCode)) {
             CommandManager.getSingleton().addIrCommand(new Command(device, mKeyCode, true));
-            mKeyCode = 9999;
+            mKeyCode = KeyCode.UNKNOWN;
         }
         device.deactivate();
         // Tags go back to their defaults so the next session starts from play and on.
@@ -315,7 +317,7 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
             // A stop is sent only for the key currently held; mismatched releases are ignored.
             if (keyCode == mKeyCode) {
                 CommandManager.getSingleton().addIrCommand(new Command(device, keyCode, true));
-                mKeyCode = 9999;
+                mKeyCode = KeyCode.UNKNOWN;
             }
         }
     }
@@ -327,23 +329,23 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
     public void stopCommand(int keyCode) {
         int tempKeyCode;
         switch (keyCode) {
-            case 23:
-                if ("pause".equals(getPlayPauseTag()) && isKeyCodeSupport(25)) {
-                    tempKeyCode = 25;
+            case KeyCode.PLAY:
+                if ("pause".equals(getPlayPauseTag()) && isKeyCodeSupport(KeyCode.PAUSE)) {
+                    tempKeyCode = KeyCode.PAUSE;
                     setPlayPauseTag("play");
                 } else {
                     tempKeyCode = keyCode;
                     setPlayPauseTag("pause");
                 }
                 break;
-            case 1111:
-                if (isKeyCodeSupport(1111)) {
-                    tempKeyCode = 1111;
-                } else if ("off".equals(getPowerToggleTag()) && isKeyCodeSupport(2)) {
-                    tempKeyCode = 2;
+            case KeyCode.POWER_TOGGLE:
+                if (isKeyCodeSupport(KeyCode.POWER_TOGGLE)) {
+                    tempKeyCode = KeyCode.POWER_TOGGLE;
+                } else if ("off".equals(getPowerToggleTag()) && isKeyCodeSupport(KeyCode.POWER_OFF)) {
+                    tempKeyCode = KeyCode.POWER_OFF;
                     setPowerToggleTag("on");
                 } else {
-                    tempKeyCode = 1;
+                    tempKeyCode = KeyCode.POWER_ON;
                     setPowerToggleTag("off");
                 }
                 break;
@@ -357,14 +359,15 @@ public class RemoteControllerService extends Service implements OnStateChangeLis
 
     public void stopTvOfStbCommand(int keyCode, String currentChannelId) {
         int tempKeyCode;
-        if (keyCode == 1112) {
-            if (isTvOfStbKeyCodeSupport(1111, currentChannelId)) {
-                tempKeyCode = 1111;
-            } else if ("off".equals(getTvPowerOfStbToggleTag()) && isTvOfStbKeyCodeSupport(2, currentChannelId)) {
-                tempKeyCode = 2;
+        if (keyCode == KeyCode.POWER_TOGGLE_TV) {
+            if (isTvOfStbKeyCodeSupport(KeyCode.POWER_TOGGLE, currentChannelId)) {
+                tempKeyCode = KeyCode.POWER_TOGGLE;
+            } else if ("off".equals(getTvPowerOfStbToggleTag())
+                && isTvOfStbKeyCodeSupport(KeyCode.POWER_OFF, currentChannelId)) {
+                tempKeyCode = KeyCode.POWER_OFF;
                 setTvPowerOfStbToggleTag("on");
             } else {
-                tempKeyCode = 1;
+                tempKeyCode = KeyCode.POWER_ON;
                 setTvPowerOfStbToggleTag("off");
             }
             stopCommand(getTvOfStbDevice(currentChannelId), tempKeyCode);

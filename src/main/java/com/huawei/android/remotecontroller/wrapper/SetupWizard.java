@@ -40,7 +40,7 @@ public class SetupWizard
 
     public String mCreateTime;
 
-    public int mDeviceType = 18;
+    public int mDeviceType = DeviceType.UNKNOWN;
 
     // used to save Infrared dataCode about Learning
     public byte[] mDatas;
@@ -506,7 +506,7 @@ public class SetupWizard
         }
         // Key types above 2000 are looked up through setLearnDatas instead of the key_id mapping
         // below.
-        if (keyType > 2000)
+        if (KeyCode.isLeanredKey(keyType))
         {
             setLearnDatas(remoteController, keyType);
             return;
@@ -972,7 +972,7 @@ public class SetupWizard
     // only results of device type 4 are kept as backup
     public final void saveBackupData(TestKeyResult result, int deviceType)
     {
-        if ((result != null) && (deviceType == 4))
+        if ((result != null) && (deviceType == DeviceType.AIRCONDITION))
         {
             mBackupData = result;
         }
