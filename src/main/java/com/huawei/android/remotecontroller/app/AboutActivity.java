@@ -85,7 +85,7 @@ public class AboutActivity extends BaseActivity {
         String copyrightDate = "";
         try {
             copyrightDate = getResources().getString(R.string.setting_about_copyright_normal, 2015, 2025);
-        } catch (Resources.NotFoundException e1) {
+        } catch (Resources.NotFoundException e) {
             LogUtils.e(TAG, "Don't find resources id setting_about_copyright_normal");
         }
         mCopyrightInfo.setText(copyrightDate);

@@ -278,8 +278,7 @@ public class RemoteControllerActivity extends BaseActivity
                 (MultiWindowRelativeLayout) findViewById(R.id.root_content_layout);
         rootViewLayout.setOnSizeChangeListener(new MultiWindowRelativeLayout.OnSizeChangeListener() {
             @Override
-            public void onSizeChanged(int widthMeasureSpec, int heightMeasureSpec,
-                                      int absWidth, int absHeight) {
+            public void onSizeChanged(int w, int h, int oldw, int oldh) {
                 LogUtils.i(LOG_TAG, "onSizeChanged, remoteController");
                 MultiWindowUtils.setRootViewTopPadding(RemoteControllerActivity.this,
                         rootViewLayout);

@@ -277,9 +277,7 @@ public class DevicesCache {
 
         Map<String, ?> cacheTv = prefs.getAll();
 
-        String tvTimeId = (String)cacheTv.get(stbCt);
-
-        return tvTimeId;
+        return (String)cacheTv.get(stbCt);
     }
 
     /**

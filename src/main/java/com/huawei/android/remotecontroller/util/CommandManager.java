@@ -97,7 +97,7 @@ public class CommandManager {
             if (mCommandQueues.size() > 0) {
                 command = mCommandQueues.remove(0);
             }
-        } catch (ArrayIndexOutOfBoundsException e2) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             LogUtils.e("CommandManager", "remove fail");
         } finally {
             mCommandQueuesLock.unlock();
@@ -132,7 +132,7 @@ public class CommandManager {
                 mCommandQueues.add(command);
                 isAdded = true;
             }
-        } catch (ArrayIndexOutOfBoundsException e2) {
+        } catch (ArrayIndexOutOfBoundsException e) {
             LogUtils.e("CommandManager", "add fail");
         } finally {
             mCommandQueuesLock.unlock();

@@ -46,8 +46,7 @@ public class DeviceTurnplate {
      */
     public final void init(List<RemoteController> devs, int start, boolean recycle) {
         if (devs == null) {
-            List<RemoteController> turnplate = new ArrayList<RemoteController>(0);
-            mDevices = turnplate;
+            mDevices = new ArrayList<RemoteController>(0);
         } else {
             // The caller's list is kept by reference, not copied; changes made through mDevices
             // and by the caller are shared.

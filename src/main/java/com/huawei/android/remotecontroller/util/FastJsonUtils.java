@@ -21,8 +21,7 @@ public class FastJsonUtils {
      */
     public static JSONObject parseObject(String jsonData) {
         try {
-            JSONObject json = JSON.parseObject(jsonData);
-            return json;
+            return JSON.parseObject(jsonData);
         } catch (ClassCastException | JSONException | NumberFormatException | IllegalStateException e) {
             LogUtils.e("FastJsonUtils", "JSON parseObject error");
             return new JSONObject();
@@ -38,8 +37,7 @@ public class FastJsonUtils {
             return "";
         }
         try {
-            String value =  json.getString(key);
-            return value;
+            return json.getString(key);
         } catch (ClassCastException | JSONException | NumberFormatException | IllegalStateException e) {
             LogUtils.e("FastJsonUtils", " FastJson getString error");
             return "";

@@ -1293,9 +1293,8 @@ public class HelpUtils {
             final Class<?> audioSystemCls = Class.forName("android.media.AudioSystem");
             final Method method =
                     audioSystemCls.getMethod("getParameters", String.class);
-            final String param = (String) method
+            return (String) method
                 .invoke(audioSystemCls, keyValueParis);
-            return param;
         } catch (NoSuchMethodException | IllegalAccessException
                 | InvocationTargetException | ClassNotFoundException e) {
             LogUtils.e("HelpUtils", "getAudioSystemParameters error");

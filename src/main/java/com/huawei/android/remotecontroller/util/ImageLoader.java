@@ -225,11 +225,10 @@ public class ImageLoader {
             if (in != null) {
                 while (true) {
                     int read = in.read(b);
-                    int len = read;
                     if (read == -1) {
                         break;
                     }
-                    out.write(b, 0, len);
+                    out.write(b, 0, read);
                 }
             }
         } catch (IOException e) {

@@ -129,7 +129,7 @@ public class InfraredManager {
         } catch (UnsupportedOperationException | IllegalArgumentException e) {
             LogUtils.e(TAG, "startLearning error");
             return false;
-        } catch (Exception e2) {
+        } catch (Exception e) {
             LogUtils.e(TAG, "startLearning fail");
             return false;
         }
@@ -148,7 +148,7 @@ public class InfraredManager {
         } catch (UnsupportedOperationException | IllegalArgumentException e) {
             LogUtils.e(TAG, "stopLearning error");
             stopLearning = false;
-        } catch (Exception e2) {
+        } catch (Exception e) {
             LogUtils.e(TAG, "stopLearning fail");
             stopLearning = false;
         }
