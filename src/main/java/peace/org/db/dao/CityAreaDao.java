@@ -17,9 +17,9 @@ public interface CityAreaDao {
 	public CityArea findByPrimaryKey(DbUtils dbUtils, String areaId) throws Exception;
 
 	/**
-	 * Shared query shape: where clause with its bound values, order, then a limit and offset page.
+	 * Shared query shape: where clause with its bound values, order, then an offset and limit page.
 	 */
-	public CityArea[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public CityArea[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

@@ -17,9 +17,9 @@ public interface CityDao {
 	public City findByPrimaryKey(DbUtils dbUtils, String cityId) throws Exception;
 
 	/**
-	 * Same query shape as the other DAOs: where clause, values, order, limit, offset.
+	 * Same query shape as the other DAOs: where clause, values, order, offset, limit.
 	 */
-	public City[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public City[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

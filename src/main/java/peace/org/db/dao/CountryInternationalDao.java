@@ -9,7 +9,7 @@ import peace.org.db.dto.CountryInternational;
  */
 public interface CountryInternationalDao {
 
-	public CountryInternational[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public CountryInternational[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

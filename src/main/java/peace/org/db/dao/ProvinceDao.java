@@ -9,7 +9,7 @@ import peace.org.db.dto.Province;
  */
 public interface ProvinceDao {
 
-	public Province[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public Province[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

@@ -9,7 +9,7 @@ import peace.org.db.dto.RcBrandRemoteMap;
  */
 public interface RcBrandRemoteMapDao {
 
-	public RcBrandRemoteMap[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public RcBrandRemoteMap[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

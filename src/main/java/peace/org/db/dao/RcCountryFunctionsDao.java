@@ -9,7 +9,7 @@ import peace.org.db.dto.RcCountryFunctions;
  */
 public interface RcCountryFunctionsDao {
 
-	public RcCountryFunctions[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public RcCountryFunctions[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

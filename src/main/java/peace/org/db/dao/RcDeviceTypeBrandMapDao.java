@@ -9,7 +9,7 @@ import peace.org.db.dto.RcDeviceTypeBrandMap;
  */
 public interface RcDeviceTypeBrandMapDao {
 
-	public RcDeviceTypeBrandMap[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public RcDeviceTypeBrandMap[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

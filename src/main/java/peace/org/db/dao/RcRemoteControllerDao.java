@@ -19,7 +19,7 @@ public interface RcRemoteControllerDao {
 	/**
 	 * Filtered, paged query with the same parameter order as the other DAOs.
 	 */
-	public RcRemoteController[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public RcRemoteController[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

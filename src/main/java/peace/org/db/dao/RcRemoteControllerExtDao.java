@@ -9,7 +9,7 @@ import peace.org.db.dto.RcRemoteControllerExt;
  */
 public interface RcRemoteControllerExtDao {
 
-	public RcRemoteControllerExt[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public RcRemoteControllerExt[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

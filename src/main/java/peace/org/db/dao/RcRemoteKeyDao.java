@@ -9,7 +9,7 @@ import peace.org.db.dto.RcRemoteKey;
  */
 public interface RcRemoteKeyDao {
 
-	public RcRemoteKey[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public RcRemoteKey[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

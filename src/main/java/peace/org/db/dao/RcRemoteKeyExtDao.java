@@ -9,7 +9,7 @@ import peace.org.db.dto.RcRemoteKeyExt;
  */
 public interface RcRemoteKeyExtDao {
 
-	public RcRemoteKeyExt[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public RcRemoteKeyExt[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }

@@ -9,7 +9,7 @@ import peace.org.db.dto.SpRemoteMap;
  */
 public interface SpRemoteMapDao {
 
-	public SpRemoteMap[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int limit, int offset) throws Exception;
+	public SpRemoteMap[] find(DbUtils dbUtils, String whereClause, Object objects, String orderBy, int offset, int limit) throws Exception;
 
 
 }
