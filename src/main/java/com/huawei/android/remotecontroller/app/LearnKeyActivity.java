@@ -134,7 +134,7 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
             LogUtils.e(TAG, "Don't find resources id = ", R.string.learning_guide_content_b);
         }
         contentView.setText(content);
-        AlertDialog dialog = new AlertDialog.Builder(this).setView(view).setCancelable(false).setPositiveButton(
+        return new AlertDialog.Builder(this).setView(view).setCancelable(false).setPositiveButton(
                 R.string.ok02, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -146,7 +146,6 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
                         }
                     }
                 }).create();
-        return dialog;
     }
 
     public final int startLearning() {
@@ -641,7 +640,7 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
     }
 
     public final AlertDialog createBackTipsDialog() {
-        AlertDialog dialog = new AlertDialog.Builder(this).setTitle(R.string.learn_key_back_note_text).setNegativeButton(
+        return new AlertDialog.Builder(this).setTitle(R.string.learn_key_back_note_text).setNegativeButton(
                 android.R.string.no, new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
@@ -658,7 +657,6 @@ public class LearnKeyActivity extends BaseActivity implements View.OnTouchListen
                 CommonUtils.activityFinish(LearnKeyActivity.this);
             }
         }).create();
-        return dialog;
     }
 
     public final void conflictDialogTip() {

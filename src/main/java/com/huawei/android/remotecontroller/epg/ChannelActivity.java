@@ -213,9 +213,8 @@ public class ChannelActivity extends BaseFragmentActivity
 
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
-        boolean onOptionsItemSelected = false;
         if (item == null) {
-            return onOptionsItemSelected;
+            return false;
         }
         switch (item.getItemId()) {
             case R.id.action_channel:
@@ -240,8 +239,7 @@ public class ChannelActivity extends BaseFragmentActivity
         }
         // The super call runs for every item, including those handled above, and its result is
         // what gets returned.
-        onOptionsItemSelected = super.onOptionsItemSelected(item);
-        return onOptionsItemSelected;
+        return super.onOptionsItemSelected(item);
     }
 
     public final void changeToChannel() {

@@ -492,8 +492,7 @@ public class EpgItemDetailActivity extends BaseActivity {
         @Override
         public EpgItem doInBackground(EpgItem... params) {
             // Only the first argument is used.
-            EpgItem item = mEpgManager.fillEpgItemDetail(params[0]);
-            return item;
+            return mEpgManager.fillEpgItemDetail(params[0]);
         }
 
         @Override

@@ -903,10 +903,7 @@ public class HelpUtils {
         if (context == null) {
             return;
         }
-        int duration = Toast.LENGTH_SHORT;
-        final Toast toast = Toast.makeText(context,
-                R.string.epg_control_config_error, duration);
-        toast.show();
+        Toast.makeText(context, R.string.epg_control_config_error, Toast.LENGTH_SHORT).show();
     }
 
     /**
