@@ -13,6 +13,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -25,9 +27,11 @@ import com.huawei.android.remotecontroller.app.TestKeyActivity;
 import com.huawei.android.remotecontroller.data.RemoteControllerDb;
 import com.huawei.android.remotecontroller.util.UiUtil;
 import com.huawei.android.remotecontroller.wrapper.MyQsTitleService;
+import com.hzy.tvmao.model.db.DBWrapper;
 
 import host.ConsumerIrEmitter;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -98,6 +102,25 @@ public class HomeAndAddRemoteTest {
         assertEquals(View.VISIBLE, content.getVisibility());
         assertEquals(View.VISIBLE, home.findViewById(R.id.empty_layout).getVisibility());
         assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
+    public void consentStartsTheSdkOnTheDatabaseOfAnOlderVersion() throws Exception {
+        Host.start();
+        File file = RuntimeEnvironment.getApplication().getDatabasePath("TvMaoDb");
+        file.getParentFile().mkdirs();
+        try (SQLiteDatabase old = SQLiteDatabase.openOrCreateDatabase(file, null)) {
+            old.execSQL("CREATE TABLE lineup(_id INTEGER PRIMARY KEY, channel_num VARCHAR, fee TINYINT, device_id INT)");
+            old.execSQL("CREATE TABLE irkey(remoteId INT, fre INT, type INT, fid INT, fkey VARCHAR, fname VARCHAR,"
+                + " format INT, pulse VARCHAR)");
+            old.setVersion(2);
+        }
+        Host.startHomeWithConsent();
+        SQLiteDatabase db = DBWrapper.i().getSqlDateBase();
+        assertEquals(4, db.getVersion());
+        try (Cursor keys = db.rawQuery("SELECT enc_pulse FROM irkey", null)) {
+            assertEquals(0, keys.getCount());
+        }
     }
 
     @Test

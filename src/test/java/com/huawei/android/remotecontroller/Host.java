@@ -50,6 +50,7 @@ import com.huawei.remotecontroller.appfeature.FeatureUtils;
 import com.huawei.remotecontroller.appfeature.IEpgManager;
 import com.huawei.remotecontroller.appfeature.KeyFunction;
 import com.huawei.remotecontroller.appfeature.TestKeyResult;
+import com.hzy.tvmao.model.db.DBWrapper;
 
 import host.ConsumerIrEmitter;
 
@@ -86,11 +87,14 @@ public final class Host {
 
     /**
      * Call before the first looper idle, so the Application's own bind gets the service. All tests
-     * share one process, but a real start has a fresh one: the database helper and the Settings
+     * share one process, but a real start has a fresh one: the database helpers and the Settings
      * preferences of FeatureUtils are statics, so they are pointed at this test's application again.
      */
     public static RemoteControllerService start() throws Exception {
         DbOperationUtil.destroyDbUtil();
+        Field sdkDb = DBWrapper.class.getDeclaredField("mDbWrapper");
+        sdkDb.setAccessible(true);
+        sdkDb.set(null, null);
         Field prefs = FeatureUtils.class.getDeclaredField("sSharedPreferences");
         prefs.setAccessible(true);
         prefs.set(null, null);

@@ -23,7 +23,7 @@ public class DbUtils {
 
     private AnnoUtil annoUtil = new AnnoUtil();
 
-    private SQLiteDatabase writeDatabase;
+    SQLiteDatabase writeDatabase;
     private SQLiteDatabase readDatabase;
 
     private MySQLiteHelper helper;

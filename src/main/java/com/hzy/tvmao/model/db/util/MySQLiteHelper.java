@@ -29,7 +29,10 @@ public class MySQLiteHelper extends SQLiteOpenHelper {
 
     @Override
     public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
-        // A null listener throws here when the version goes up.
-        listener.onUpgrade(dbUtils.get(), oldVersion, newVersion);
+        // A null listener throws here when the version goes up. The database is still opening, so
+        // DbUtils works on the one given here instead of asking the helper for it again.
+        DbUtils utils = dbUtils.get();
+        utils.writeDatabase = db;
+        listener.onUpgrade(utils, oldVersion, newVersion);
     }
 }
