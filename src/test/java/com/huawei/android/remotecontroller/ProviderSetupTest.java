@@ -69,6 +69,15 @@ public class ProviderSetupTest {
         assertEquals(4, numbers.length());
         assertEquals(3, numbers.getInt("30"));
 
+        // another box picked, then the stored one again: the save is still offered
+        Host.saveRemote(1, "200", "Bedroom box");
+        ProviderPreferenceActivity settings2 =
+            Robolectric.buildActivity(ProviderPreferenceActivity.class, settingsIntent).setup().get();
+        Host.await(() -> settings2.mProvince != null);
+        pick(settings2, 3, RemotePickActivity.class, "Bedroom box");
+        pick(settings2, 3, RemotePickActivity.class, "Living room box");
+        assertTrue(settings2.findViewById(R.id.set).isShown());
+
         // the guide now shows that lineup; a logo sends the channel number from the STB remote
         ChannelActivity again = Robolectric.buildActivity(ChannelActivity.class, new Intent(guide, ChannelActivity.class))
             .setup().get();

@@ -631,10 +631,8 @@ public class ProviderPreferenceActivity extends BasePreferenceActivity implement
             needSave = true;
             mRemoteController = DevicesCache.getStbDevicesById(id, createTime);
         } else {
-            // The previous mRemoteController is replaced before the comparison. So the id and
-            // createTime checks compare against the freshly looked-up device, not the old one.
-            // This line also throws if the lookup returns null.
-            mRemoteController = DevicesCache.getStbDevicesById(id, createTime);
+            // The id and createTime checks compare against the previous device, which is replaced
+            // only after the comparison.
             if (mIsProvinceChanged || mIsCityChanged || mIsProviderChanged
                     || !TextUtils.equals(mRemoteController.getId(), id)
                     || !TextUtils.equals(mRemoteController.getCreateTime(), createTime)
@@ -643,6 +641,7 @@ public class ProviderPreferenceActivity extends BasePreferenceActivity implement
             } else {
                 needSave = false;
             }
+            mRemoteController = DevicesCache.getStbDevicesById(id, createTime);
         }
 
         if (mAdapter != null) {
