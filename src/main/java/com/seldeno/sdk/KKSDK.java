@@ -185,13 +185,17 @@ public class KKSDK {
             TmAppInfo.init(sContext);
             TmAppThread.init();
             LogF.logd("host", Constants.URL_WEB_SITE_WITH_SCHEMA);
-            // Success is reported from the async init callback, which is called with the response
-            // object. An exception thrown during synchronous setup reports failure with the stack
-            // trace. callback must not be null.
+            // The async init callback reports success or failure by the response code. An exception
+            // thrown during synchronous setup reports failure with the stack trace. callback must
+            // not be null.
             IRControl.i().initAysnc(new BaseControl.IControlListener() {
                 @Override
                 public void onControlResponse(ControlResponseBean controlResponseBean) {
-                    callback.onSuccess("Init success");
+                    if (controlResponseBean.isOk()) {
+                        callback.onSuccess("Init success");
+                    } else {
+                        callback.onFailure(ISDKCallback.COMMON_ERROR, "Init failed");
+                    }
                 }
             });
         } catch (Exception e) {

@@ -15,6 +15,7 @@ import com.hzy.tvmao.model.db.dao.CustomRemoteKeyDao;
 import com.hzy.tvmao.model.db.dao.DeviceDao;
 import com.hzy.tvmao.model.db.dao.IRKeyDao;
 import com.hzy.tvmao.model.db.dao.PannelDao;
+import com.hzy.tvmao.model.legacy.api.ServletResult;
 import com.hzy.tvmao.utils.DataStoreUtil;
 import com.hzy.tvmao.utils.LogUtil;
 import com.hzy.tvmao.utils.StringUtil;
@@ -485,7 +486,7 @@ public class IRControl extends BaseControl {
             @Override
             public ControlResponseBean doInBackground() {
                 IRControl.i().init();
-                return null;
+                return new ControlResponseBean(ServletResult.OK_CODE);
             }
 
         }.exec();
