@@ -1859,7 +1859,7 @@ public class ObjectDataHelper {
                 HashMap<String, String> params = new HashMap<String, String>();
                 params.put("op", String.valueOf(op));
                 params.put("start", String.valueOf(start));
-                if(size == -1){
+                if(size != -1){
                 	params.put("pageSize", String.valueOf(size));
                 }
                 params.put("userId", userId);
