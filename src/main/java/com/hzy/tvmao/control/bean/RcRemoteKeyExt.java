@@ -182,19 +182,12 @@ public class RcRemoteKeyExt implements Serializable, Cloneable {
     @Override
     public int hashCode()
     {
-        // The hash also mixes in the modified flags, so two objects that are equal by equals can
-        // hash differently once their flags differ; changing a flag after insertion into a hash
-        // set or map makes the entry unreachable.
         int rtn = -1905694695 * 29 + this.id;
-        rtn  = rtn * 29 + (idModified ? 1 : 0);
         rtn  = rtn * 29 + this.remoteKeyId;
-        rtn  = rtn * 29 + (remoteKeyIdModified ? 1 : 0);
         rtn  = rtn * 29 + this.tag;
-        rtn  = rtn * 29 + (tagModified ? 1 : 0);
         // A null value adds no term, so the hash differs from one that folds in a zero.
         if (this.value != null)
             rtn = rtn * 29 + this.value.hashCode();
-        rtn  = rtn * 29 + (valueModified ? 1 : 0);
         // Constant terms shift every hash equally and never separate two objects.
         rtn = rtn * 29 + 3355;
         rtn = rtn * 29 + 424578324;
